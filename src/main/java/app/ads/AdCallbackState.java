@@ -1,0 +1,58 @@
+package app.ads;
+
+import com.pesonal.adsdk.AppOpenManager;
+
+public class AdCallbackState implements AdCallback {
+    public final RetryState state;
+
+    public AdCallbackState(RetryState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onAdStart() {
+        boolean appOpenStatus = AdManager.preferences.getBoolean("app_AppOpenAdStatus", false);
+        String appOpenId = AdManager.preferences.getString("AppOpenID", "");
+
+        if (state.connected && !state.message.isEmpty() && state.activity.isNetworkAvailable()) {
+            if (state.activity.appOpenAdLoaded) {
+                state.activity.appOpenManager.showAdIfAvailable(new AppOpenManager.AdShowListener() {
+                    @Override
+                    public void onAdDismissed() {
+                        state.callback.onAdStart();
+                    }
+
+                    @Override
+                    public void onError(String str) {
+                        state.callback.onAdStart();
+                    }
+                });
+            } else {
+                state.activity.appOpenRequested = true;
+            }
+            return;
+        }
+
+        if (appOpenStatus && !appOpenId.isEmpty() && state.activity.isNetworkAvailable()) {
+            state.activity.appOpenRequested = true;
+            state.activity.loadAppOpenAd(state.context, state.callback);
+            return;
+        }
+
+        state.callback.onAdStart();
+    }
+
+    @Override
+    public void onAdEnd() {
+    }
+
+    @Override
+    public void onAdClick(String url) {
+        state.callback.onAdClick(url);
+    }
+
+    @Override
+    public void onAdError(String error) {
+        state.callback.onAdError(error);
+    }
+}

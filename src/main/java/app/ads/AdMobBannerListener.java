@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class AdMobBannerListener extends AdListener {
+    public final AdManager host;
+    public final ViewGroup container;
+
+    public AdMobBannerListener(AdManager host, ViewGroup container) {
+        this.host = host;
+        this.container = container;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        Log.e("onAdFailedToLoad", "" + i);
+        host.admobBannerView = new AdView(AdManager.context);
+        host.admobBannerView.setAdUnitId(AdManager.admobBanner2Id);
+        container.addView(host.admobBannerView);
+        AdRequest adRequestChild = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AdSize adSizeChild = host.getAdSize();
+        host.admobBannerView.setAdSize(adSizeChild);
+        host.admobBannerView.setAdListener(new AdMobLoadLogger(host));
+        host.admobBannerView.loadAd(adRequestChild);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        Log.e("onAdLoaded", "AdLoaded");
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+public class AdMobLoadLogger extends AdListener {
+    public AdMobLoadLogger(AdManager host) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        Log.e("onAdFailedToLoad", "" + i);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        Log.e("onAdLoaded", "AdLoaded");
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+public class DialogRetryTask implements Runnable {
+    public final RetryState state;
+
+    public DialogRetryTask(RetryState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void run() {
+        if (state.activity.isNetworkAvailable()) {
+            state.activity.networkReady = true;
+            state.statusText.setText(state.context.getString(R.string.retry));
+        } else {
+            state.dialog.show();
+            state.activity.networkReady = false;
+            state.statusText.setText(state.context.getString(R.string.connect_internet));
+        }
+        state.activity.handler.postDelayed(this, 1000);
+    }
+}

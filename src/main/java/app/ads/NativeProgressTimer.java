@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+public class NativeProgressTimer extends CountDownTimer {
+
+
+
+    private final AdManager manager;
+
+    private final CircularProgressIndicator progressIndicator;
+
+
+
+
+    public NativeProgressTimer(AdManager nativeBEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+        super(millisInFuture, countDownInterval);
+
+
+            this.manager = nativeBEvent;
+            this.progressIndicator = progressIndicator;
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives
+            // 100, and 1999 gives 99.
+            double progress = (double) (millisUntilFinished / 10L / 2);
+            this.progressIndicator.f(progress, 100D);
+            }
+
+            @Override
+            public void onFinish() {
+               // When the countdown ends, the dialog closes, then the Facebook interstitial is
+               // shown.
+               manager.dialog.dismiss();
+            manager.facebookInterstitial.show();
+            }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+public class ProgressTimer extends CountDownTimer {
+    public final AdManager host;
+    public final CircularProgressIndicator indicator;
+
+    public ProgressTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator) {
+        super(millisInFuture, countDownInterval);
+        this.host = host;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void onFinish() {
+        host.dialog.dismiss();
+        host.facebookInterstitial.show();
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        double d = ((millisUntilFinished / 10) / 2);
+        indicator.setProgress(d, 100.0);
+    }
+}

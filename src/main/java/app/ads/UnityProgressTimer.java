@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.unity3d.ads.UnityAds;
+
+public class UnityProgressTimer extends CountDownTimer {
+
+
+
+    private final AdManager manager;
+
+    private final CircularProgressIndicator progressIndicator;
+
+    public UnityProgressTimer(AdManager bannerAEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+        super(millisInFuture, countDownInterval);
+
+        this.manager = bannerAEvent;
+        this.progressIndicator = progressIndicator;
+
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+
+        // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives 100,
+        // and 1999 gives 99.
+        double progress = (double) (millisUntilFinished / 10L / 2);
+        this.progressIndicator.f(progress, 100D);
+    }
+
+    @Override
+    public void onFinish() {
+        manager.dialog.dismiss();
+        // The shared context must be an Activity, or this cast throws.
+        UnityAds.show((Activity) AdManager.context);
+
+    }
+}

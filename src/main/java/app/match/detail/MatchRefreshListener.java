@@ -1,0 +1,29 @@
+package app.match.detail;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+import app.util.LogUtil;
+import d.j.a.a.a.i_2;
+
+public class MatchRefreshListener implements SwipyRefreshLayout.g_2
+{
+    public final MatchResultFragment owner;
+
+    public MatchRefreshListener(MatchResultFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * Both directions load the next window. Each pull adds 10 to both bounds, e.g. (1, 10) becomes
+     * (11, 20).
+     */
+    @Override
+    public void a(i_2 refreshDirection)
+    {
+        LogUtil.appendAndLog(LogUtil.newBuilder("Refresh triggered at "),
+                refreshDirection == i_2.TOP ? "top" : "bottom", "MainActivity");
+        owner.refreshLayout.setRefreshing(false);
+        owner.loadMatches(owner.page += 10, owner.pageSize += 10);
+    }
+}

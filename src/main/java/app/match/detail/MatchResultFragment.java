@@ -1,0 +1,127 @@
+package app.match.detail;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.fragments.BaseFragment;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.ads.AdManager;
+import app.match.json.MatchListResponse;
+import app.match.adapters.MatchResultAdapter;
+import app.match.util.RecyclerItemTouchHandler;
+import app.util.LogUtil;
+import i.a0;
+import i.d_2;
+import i.f_2;
+
+/**
+ * Lists finished matches. Each page is appended to matches and the list is redrawn from the start.
+ */
+public class MatchResultFragment extends BaseFragment
+{
+    public SwipyRefreshLayout refreshLayout;
+    public View rootView;
+    public RecyclerView recyclerView;
+    public MatchResultAdapter matchAdapter;
+    public int page;
+    public int pageSize;
+    public ArrayList<MatchListResponse.MatchItem> matches;
+
+    /**
+     * p and ps are sent as "start" and "end" strings. When offline, nothing is requested and no
+     * message is shown.
+     */
+    public final void loadMatches(final int p, final int ps)
+    {
+        try
+        {
+            if (isNetworkAvailable())
+            {
+                HashMap requestBody = new HashMap<>();
+                requestBody.put("start", "" + p);
+                requestBody.put("end", "" + ps);
+
+                d_2<MatchListResponse> responseCall = createService(AdManager.qurekaUrl).getMatchResults(requestBody);
+                responseCall.l(new f_2<MatchListResponse>() {
+                    @Override
+                    public void a(d_2<MatchListResponse> call, Throwable t) {
+                        // A failed request is only logged; the list keeps its current items.
+                        Log.e("onFailure ", LogUtil.newBuilder("").append(t.getMessage()).toString());
+                    }
+
+                    @Override
+                    public void b(d_2<MatchListResponse> call, a0<MatchListResponse> response) {
+
+                        try {
+                            // Only a value of 200 proceeds; anything else leaves the list
+                            // unchanged.
+                            if (response.a.c == 200) {
+                                int allMatchesSize = response.b.getMatches().size();
+                                if (allMatchesSize > 0) {
+                                    for (int i = 0; i < response.b.getMatches().size(); i++) {
+                                        matches.add(response.b.getMatches().get(i));
+                                    }
+                                    Log.e(" dataMatches ", "" + matches.size());
+                                    // A new adapter is built over the whole accumulated list for
+                                    // every page.
+                                    matchAdapter = new MatchResultAdapter(getActivity(), matches, AdManager.qurekaUrl);
+                                    recyclerView.setAdapter(matchAdapter);
+                                    recyclerView.m0(p);
+                                    matchAdapter.a.b();
+                                }
+                                // If the first page is empty, matchAdapter is still null here, so
+                                // this throws into the catch below.
+                                matchAdapter.a.b();
+                            }
+                        }
+                        catch (Exception e){
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+    {
+        rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
+
+        // Must exist before loadMatches, because the response callback appends to it.
+        matches = new ArrayList<>();
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.p.add(new RecyclerItemTouchHandler(getActivity(), recyclerView, new MatchClickListener(this)));
+
+        refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
+        refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
+                R.color.colorPrimary, R.color.colorAccent);
+
+        // Windows run 1–10, then 11–20 and so on, as the refresh listener adds 10 to both fields.
+        page = 1;
+        pageSize = 10;
+        loadMatches(1, pageSize);
+
+        return rootView;
+    }
+}

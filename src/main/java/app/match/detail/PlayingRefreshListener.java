@@ -1,0 +1,22 @@
+package app.match.detail;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Every pull reruns loadPlayers() on a TestPlayingXiFragment, not on PlayingXiFragment.
+ */
+public class PlayingRefreshListener implements SwipeRefreshLayout.h_2
+{
+    public final TestPlayingXiFragment owner;
+
+    public PlayingRefreshListener(TestPlayingXiFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a()
+    {
+        owner.loadPlayers();
+    }
+}

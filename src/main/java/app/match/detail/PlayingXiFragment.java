@@ -1,0 +1,222 @@
+package app.match.detail;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.activities.HomeActivity;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.fragments.BaseFragment;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.utility.CricketGround;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.utility.NonSwipeableViewPager;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+import app.ads.AdManager;
+import app.match.json.players.PlayerListResponse;
+import app.match.adapters.PlayerAdapter;
+import app.match.util.TabsPagerAdapter;
+import i.a0;
+import i.d_2;
+import i.f_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Shows the two playing elevens in two tabs, splitting the fetched players by their team field on
+ * every load.
+ */
+public class PlayingXiFragment extends BaseFragment
+{
+
+    public ArrayList<PlayerListResponse.PlayerItem> teamAPlayers, teamBPlayers;
+    public LinearLayout mainLayout;
+    public LinearLayout noDataLayout;
+    public Context context;
+    public SwipeRefreshLayout refreshLayout;
+
+    public NonSwipeableViewPager viewPager;
+    public TabsPagerAdapter tabsAdapter;
+    public TabLayout tabLayout;
+    public List<Fragment> fragments = new Vector<Fragment>();
+
+    /**
+     * Fetches players for HomeActivity.matchId and fills both team tabs. Any exception thrown
+     * while building or sending the request is swallowed silently.
+     */
+    public final void loadPlayers()
+    {
+        try
+        {
+        // getString() needs the fragment attached to an activity, so a detached fragment returns
+        // before any request is made.
+        if (getActivity() == null) return;
+        if (isNetworkAvailable())
+        {
+            showRefreshing(refreshLayout);
+
+            HashMap requestBody = new HashMap<>();
+            requestBody.put("MatchId", "" + HomeActivity.matchId);
+            Log.e("TAG129", "getAllPlayers: " + requestBody);
+            d_2<PlayerListResponse> responseCall = createService(AdManager.qurekaUrl).getAllPlayers(requestBody);
+            responseCall.l(new f_2<PlayerListResponse>() {
+                @Override
+                public void a(d_2<PlayerListResponse> call, Throwable t) {
+                    hideRefreshing(refreshLayout);
+                    showToast(context, getString(R.string.inter_conn_weak));
+                }
+
+                @SuppressLint("WrongConstant")
+                @Override
+                public void b(d_2<PlayerListResponse> call, a0<PlayerListResponse> response) {
+                    try
+                    {
+                        // When isSuccess() is false, the views and the spinner are left as they
+                        // were.
+                        if (response.b.isSuccess())
+                        {
+                            refreshLayout.setVisibility(View.VISIBLE);
+                            mainLayout.setVisibility(View.VISIBLE);
+                            noDataLayout.setVisibility(View.GONE);
+                            // Both lists are rebuilt on each load, so a refresh replaces the
+                            // players rather than appending them.
+                            teamAPlayers = new ArrayList<>();
+                            teamBPlayers = new ArrayList<>();
+                            String matchALists = null, matchBLists = null;
+
+                            int size = response.b.getPlayers().size();
+                            if (size > 0) {
+                                for (int i = 0; i < size; i++) {
+                                    // Any team value other than "Team A", ignoring case, goes to
+                                    // the second list. Each title comes from the last player seen
+                                    // for that side and stays null if that side has no players.
+                                    if (response.b.getPlayers().get(i).getTeam().equalsIgnoreCase("Team A")) {
+                                        matchALists = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getShortName() + ") ";
+                                        teamAPlayers.add(response.b.getPlayers().get(i));
+                                    } else {
+                                        matchBLists = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getShortName() + ") ";
+                                        teamBPlayers.add(response.b.getPlayers().get(i));
+                                    }
+                                }
+                                Log.e("TAG156", "onResponse: " + matchALists);
+                                Log.e("TAG157", "onResponse: " + matchBLists);
+                                setTabTitles(matchALists, matchBLists);
+                                // The casts rely on the page order set in onCreateView
+                                // (TeamAFragment at 0, TeamBFragment at 1). tabsAdapter is
+                                // assigned only after loadPlayers() returns there, so this code
+                                // assumes the response arrives later. If a page's view is not
+                                // created yet, recyclerView is null and the catch below only hides
+                                // the spinner.
+                                TeamAFragment allFragment = (TeamAFragment) tabsAdapter.g(0);
+                                allFragment.adapter = new PlayerAdapter(allFragment.getActivity(), teamAPlayers,
+                                        "http://scores.example/ManagePlaying/PlayerImage/");
+                                allFragment.recyclerView.setAdapter(allFragment.adapter);
+                                TeamBFragment fragment_b = (TeamBFragment) tabsAdapter.g(1);
+                                fragment_b.adapter = new PlayerAdapter(fragment_b.getActivity(), teamBPlayers,
+                                        "http://scores.example/ManagePlaying/PlayerImage/");
+                                fragment_b.recyclerView.setAdapter(fragment_b.adapter);
+                                hideRefreshing(refreshLayout);
+                            } else {
+                                hideRefreshing(refreshLayout);
+                                noDataLayout.setVisibility(View.VISIBLE);
+                                mainLayout.setVisibility(View.GONE);
+                                refreshLayout.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                    catch (Exception e)
+                    {
+                        hideRefreshing(refreshLayout);
+                    }
+                }
+            });
+
+        }
+        else
+        {
+            showToast(context, getString(R.string.no_internet));
+        }
+         }catch (Exception e){}
+    }
+
+    /**
+     * The first argument titles tab 0 and the second titles tab 1. Tabs are created only when none
+     * exist. Later calls rename them in place, so repeated refreshes never add tabs.
+     */
+    public void setTabTitles(String team1, String teamA) {
+        try
+
+        {
+            if (tabLayout.getTabCount() == 0) {
+                TabLayout.g_2 gg = tabLayout.h();
+                gg.a(team1);
+                tabLayout.a(gg, tabLayout.a.isEmpty());
+                TabLayout.g_2 gg2 = tabLayout.h();
+                gg2.a(teamA);
+                tabLayout.a(gg2, tabLayout.a.isEmpty());
+            } else if (tabLayout.getTabCount() >= 0) {
+                TabLayout.g_2 gg = tabLayout.g(0);
+                // Guards against a layout holding fewer than two tabs.
+                if (gg != null)
+                    gg.a(team1);
+                TabLayout.g_2 gg2 = tabLayout.g(1);
+                if (gg2 != null)
+                    gg2.a(teamA);
+            }
+
+        }
+        catch (Exception e)
+        {
+
+        }
+        // Runs even when the block above threw.
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle bundle)
+    {
+        View v = inflater.inflate(R.layout.playing_xi_fragment, container, false);
+        SharedPreferences sp = CricketGround.getInstance().preferences;
+        context = getActivity();
+        mainLayout = (LinearLayout) v.findViewById(R.id.mainLL);
+        noDataLayout = (LinearLayout) v.findViewById(R.id.noDataLy);
+
+        tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
+        tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
+        viewPager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
+
+
+        refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+        refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
+                R.color.colorPrimary, R.color.colorAccent);
+
+        loadPlayers();
+
+        // onCreateView can run again for the same fragment instance, whose list survives. Clearing
+        // it keeps exactly two pages.
+        fragments.clear();
+        fragments.add(new TeamAFragment());
+        fragments.add(new TeamBFragment());
+        // Passes the tab count as it is at this moment; tabs added later by setTabTitles are not
+        // reflected in this value.
+        tabsAdapter = new TabsPagerAdapter(getActivity().k(), tabLayout.getTabCount(), fragments);
+        viewPager.setAdapter(tabsAdapter);
+
+        tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
+
+        return v;
+    }
+}

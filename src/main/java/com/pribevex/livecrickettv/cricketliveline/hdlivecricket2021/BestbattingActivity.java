@@ -1,0 +1,52 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdManager;
+
+/**
+ * Record screen with a native banner. Every way out goes through the interstitial sequence before
+ * the screen closes.
+ */
+public class BestbattingActivity extends AppCompatActivity {
+    public ImageView backButton;
+
+    @Override
+    public void onBackPressed() {
+        // Back does not call super, so the screen closes only when the ad sequence calls
+        // onComplete. Keep finish inside the callback.
+        AdManager.getInstance(this).startInterstitialSequence(this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdManager.mainClickCountSwAd);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before setContentView; 1 is Window.FEATURE_NO_TITLE.
+        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_bestbatting);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        backButton = findViewById(R.id.backbtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdManager.getInstance(BestbattingActivity.this).startInterstitialSequence(BestbattingActivity.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdManager;
+
+/**
+ * Record screen with a native banner. Every way out goes through the interstitial sequence before
+ * the screen closes.
+ */
+public class MostrunActivity extends AppCompatActivity {
+    public ImageView backButton;
+
+    @Override
+    public void onBackPressed() {
+
+        // Back does not call super, so the screen closes only when the ad sequence calls
+        // onComplete. Keep finish inside the callback.
+        AdManager.getInstance(this).startInterstitialSequence(this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdManager.mainClickCountSwAd);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before setContentView; 1 is Window.FEATURE_NO_TITLE.
+        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_mostrun);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        // This layout names its back button iv_back, unlike the backbtn id used by the sibling
+        // screens.
+        backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdManager.getInstance(MostrunActivity.this).startInterstitialSequence(MostrunActivity.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+            }
+        });
+    }
+
+}

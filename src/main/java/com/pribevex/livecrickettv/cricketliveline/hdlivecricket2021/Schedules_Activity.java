@@ -1,0 +1,181 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.s.b.k;
+
+import app.cricket.scorecard.live.main.BaseActivity;
+import app.cricket.scorecard.live.main.ScheduleRefreshListener;
+import app.match.adapters.UpcomingAdapter;
+import app.cricket.scorecard.live.main.common.json.schedule.ScheduleResponse;
+import app.ads.AdManager;
+
+import i.a0;
+import i.d_2;
+import i.f_2;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("ALL")
+public class Schedules_Activity extends BaseActivity {
+
+
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public UpcomingAdapter adapter;
+    public ImageView backButton;
+
+    public ArrayList<ScheduleResponse.ScheduleItem> schedules;
+
+
+
+    public static final int startIndex = 0;
+
+
+
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance(this).startInterstitialSequenceC(this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+
+
+            }
+        }, "", AdManager.mainClickCountSwAd);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_schedules_main);
+
+        recyclerView = findViewById(R.id.recyclerUpcoming);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext().getApplicationContext()));
+        recyclerView.setItemAnimator(new k());
+
+
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener(new ScheduleRefreshListener(this));
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
+                R.color.colorPrimary, R.color.colorAccent);
+        // Called only after swipeRefreshLayout is assigned. If it ran earlier, the null check in
+        // loadSchedules would skip showing the spinner.
+        loadSchedules();
+
+
+        ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.nativeAdUnitId, AdManager.facebookNativeBannerId);
+        backButton =findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdManager.getInstance(Schedules_Activity.this).startInterstitialSequenceC(Schedules_Activity.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+
+            }
+        });
+
+    }
+
+    /**
+     * Fetches the full schedule with no paging values. It returns early when there is no
+     * application context, and shows a no-internet toast when offline.
+     */
+    public final void loadSchedules() {
+        try {
+            if (getApplicationContext() == null) {
+                return;
+            }
+
+            if (!isNetworkAvailable()) {
+                showToast(getApplicationContext(), getString(R.string.no_internet));
+                return;
+            }
+
+            // Turns the spinner on only when the layout exists and its c is false.
+            if (swipeRefreshLayout != null && !swipeRefreshLayout.c) {
+                swipeRefreshLayout.setRefreshing(true);
+            }
+
+
+
+            final d_2<ScheduleResponse> call = createService(AdManager.qurekaUrl).fetch();
+            call.l(new f_2<ScheduleResponse>() {
+                @Override
+                public void a(d_2<ScheduleResponse> call, Throwable t) {
+                    // On failure the spinner stops and the user is told the connection is weak.
+                    // The list on screen is kept.
+                    stopRefresh(swipeRefreshLayout);
+                    showToast(getApplicationContext(), getString(R.string.inter_conn_weak));
+                }
+
+                @SuppressLint("NotifyDataSetChanged")
+                @Override
+                public void b(d_2<ScheduleResponse> call, a0<ScheduleResponse> response) {
+                    try {
+
+                        if (response.b.isSuccess()) {
+                            // A fresh list is built on every call, so a refresh replaces the rows
+                            // rather than appending to them.
+                            schedules = new ArrayList<ScheduleResponse.ScheduleItem>();
+                            int len = response.b.getData().size();
+
+                            // With zero items, the adapter and rows already on screen are left
+                            // unchanged.
+                            if (len > 0) {
+                                for (int i = 0; i < len; i++) {
+                                    // Each item is copied field by field into a new ScheduleItem.
+                                    // Only these nine fields carry over, and any other field of
+                                    // the response item is left at its default.
+                                    ScheduleResponse.ScheduleItem schedule = new ScheduleResponse.ScheduleItem();
+                                    schedule.setTitle(response.b.getData().get(i).getTitle());
+                                    schedule.setMatchTime(response.b.getData().get(i).getMatchTime());
+                                    schedule.setVenue(response.b.getData().get(i).getVenue());
+                                    schedule.setSeries(response.b.getData().get(i).getSeries());
+                                    schedule.setTeamA(response.b.getData().get(i).getTeamA());
+                                    schedule.setTeamB(response.b.getData().get(i).getTeamB());
+                                    schedule.setTeamAFlag(response.b.getData().get(i).getTeamAFlag());
+                                    schedule.setTeamBFlag(response.b.getData().get(i).getTeamBFlag());
+                                    schedule.setMatchDate(response.b.getData().get(i).getMatchDate());
+                                    schedules.add(schedule);
+                                }
+                                //update the list view
+                                adapter = new UpcomingAdapter(getApplicationContext(), schedules, false);
+                                recyclerView.setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
+                                stopRefresh(swipeRefreshLayout);
+                            }
+
+                        } else {
+                            // A response not marked as success shows an API error toast and keeps
+                            // the current list.
+                            showToast(getApplicationContext(), getString(R.string.api_error));
+                        }
+                    } catch (Exception ex) {
+                        // Any exception while handling the response stops the spinner and is
+                        // otherwise ignored.
+                        stopRefresh(swipeRefreshLayout);
+                    }
+                }
+            });
+        } catch (Exception ex) {
+
+        }
+    }
+
+
+}

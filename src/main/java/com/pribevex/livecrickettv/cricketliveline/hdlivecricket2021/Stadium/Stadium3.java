@@ -1,0 +1,56 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Stadium;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import b.b.c.e_2;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+import app.ads.AdManager;
+
+public class Stadium3 extends e_2 {
+
+    public ImageView backButton;
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance(this).startInterstitialSequenceC(this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        },"",AdManager.mainClickCountSwAd);
+
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_stadium3);
+
+//////////! Banner Native
+
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.nativeBannerId, AdManager.nativeBannerType);
+
+        backButton = findViewById(R.id.backbtn);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                AdManager.getInstance(Stadium3.this).startInterstitialSequenceC(Stadium3.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+            }
+        });
+    }
+}

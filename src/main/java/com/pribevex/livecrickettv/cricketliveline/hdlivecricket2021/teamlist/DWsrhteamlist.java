@@ -1,0 +1,61 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.e_2;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+import app.ads.AdManager;
+
+/**
+ * Shows the text passed under the "srh" extra above a native banner. Both ways out, the back key
+ * and the on-screen back button, run the back interstitial sequence before closing.
+ */
+public class DWsrhteamlist extends e_2 {
+    public ImageView backButton;
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance(DWsrhteamlist.this).startBackInterstitialSequence(DWsrhteamlist.this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdManager.mainClickCountSwAd);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_d_wsrhteamlist);
+
+
+        AdManager.getInstance(DWsrhteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+
+        Intent intent = getIntent();
+        // The key must match the caller's. A missing extra gives null, and the view then shows no
+        // text.
+        String srh = intent.getStringExtra("srh");
+        TextView textView = findViewById(R.id.listtext);
+        textView.setText(srh);
+
+
+        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(DWsrhteamlist.this).startBackInterstitialSequence(DWsrhteamlist.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+            }
+        });
+
+    }
+}

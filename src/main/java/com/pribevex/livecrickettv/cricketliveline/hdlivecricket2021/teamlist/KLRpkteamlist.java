@@ -1,0 +1,63 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.e_2;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+import app.ads.AdManager;
+
+/**
+ * Shows the text passed under the "pk" extra above a native banner. Leaving runs the back
+ * interstitial sequence first.
+ */
+public class KLRpkteamlist extends e_2 {
+    public ImageView backButton;
+    @Override
+    public void onBackPressed() {
+        // Called only on the back key, before the ad sequence. The on-screen back button skips it.
+        ExitHelper.onExit();
+
+        // No super call. finish() waits for the sequence's onComplete.
+        AdManager.getInstance(KLRpkteamlist.this).startBackInterstitialSequence(KLRpkteamlist.this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdManager.mainClickCountSwAd);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_k_l_rpkteamlist);
+
+
+        AdManager.getInstance(KLRpkteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+
+        Intent intent = getIntent();
+        // The key must match the caller's. A missing extra gives null and an empty view.
+        String pk = intent.getStringExtra("pk");
+        TextView textView = findViewById(R.id.listtext);
+        textView.setText(pk);
+
+
+        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(KLRpkteamlist.this).startBackInterstitialSequence(KLRpkteamlist.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+            }
+        });
+    }
+}

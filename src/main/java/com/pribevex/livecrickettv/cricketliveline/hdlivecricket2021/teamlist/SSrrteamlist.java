@@ -1,0 +1,62 @@
+package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.e_2;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+import app.ads.AdManager;
+
+/**
+ * Shows the text passed under the "rr" extra above a native banner. Leaving runs the back
+ * interstitial sequence first.
+ */
+public class SSrrteamlist extends e_2 {
+    public ImageView backButton;
+    @Override
+    public void onBackPressed() {
+        // Called only on the back key, before the ad sequence. The on-screen back button skips it.
+        ExitHelper.onExit();
+
+        // No super call. finish() waits for the sequence's onComplete.
+        AdManager.getInstance(SSrrteamlist.this).startBackInterstitialSequence(SSrrteamlist.this, new AdManager.Callback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdManager.mainClickCountSwAd);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_s_srrteamlist);
+
+
+        Intent intent = getIntent();
+        // The key must match the caller's. A missing extra gives null and an empty view.
+        String rr = intent.getStringExtra("rr");
+        TextView textView = findViewById(R.id.listtext);
+        textView.setText(rr);
+
+        AdManager.getInstance(SSrrteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+
+        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(SSrrteamlist.this).startBackInterstitialSequence(SSrrteamlist.this, new AdManager.Callback() {
+                    @Override
+                    public void onComplete() {
+                        finish();
+                    }
+                }, "", AdManager.mainClickCountSwAd);
+            }
+        });
+    }
+}
