@@ -38,8 +38,14 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** Starts the server with every stand-in service installed (the settings server and the cricket data API). */
+    public static StubServer startAll(int port) throws IOException {
+        StubServer stub = new StubServer(port);
+        return stub.start();
+    }
+
     public static void main(String[] args) throws IOException {
-        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
+        StubServer stub = startAll(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("stub server at " + stub.baseUrl());
     }
 }

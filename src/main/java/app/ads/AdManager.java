@@ -325,7 +325,7 @@ public class AdManager {
                 if (dialogBeforeAdShow == 1) {
                     dialog.show();
                     CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                    circularProgressIndicator.f(0.0d, 100.0d);
+                    circularProgressIndicator.setProgress(0.0d, 100.0d);
                     // The dialog runs a 2000 ms countdown with 100 ms ticks before the ad appears.
                     // millisUntilFinished / 10 / 2 maps 2000 ms to 100 and 1000 ms to 50, so the
                     // ring drains from 100 toward 0. Because the dialog is not cancelable, the
@@ -334,7 +334,7 @@ public class AdManager {
                         public void onTick(long millisUntilFinished) {
                             long progress = millisUntilFinished / 10 / 2;
                             double progressDouble = progress;
-                            circularProgressIndicator.f(progressDouble, 100.0d);
+                            circularProgressIndicator.setProgress(progressDouble, 100.0d);
                         }
 
                         // The dialog is dismissed before the ad is shown so it does not stay on
@@ -356,12 +356,12 @@ public class AdManager {
                 if (dialogBeforeAdShow == 1) {
                     dialog.show();
                     CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                    circularProgressIndicator.f(0.0d, 100.0d);
+                    circularProgressIndicator.setProgress(0.0d, 100.0d);
                     new CountDownTimer(1000 * 2, 100) {
                         public void onTick(long millisUntilFinished) {
                             long progress = millisUntilFinished / 10 / 2;
                             double progressDouble = progress;
-                            circularProgressIndicator.f(progressDouble, 100.0d);
+                            circularProgressIndicator.setProgress(progressDouble, 100.0d);
                         }
 
                         public void onFinish() {
@@ -379,12 +379,12 @@ public class AdManager {
                 if (dialogBeforeAdShow == 1) {
                     dialog.show();
                     CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                    circularProgressIndicator.f(0.0d, 100.0d);
+                    circularProgressIndicator.setProgress(0.0d, 100.0d);
                     new CountDownTimer(1000 * 2, 100) {
                         public void onTick(long millisUntilFinished) {
                             long progress = millisUntilFinished / 10 / 2;
                             double progressDouble = progress;
-                            circularProgressIndicator.f(progressDouble, 100.0d);
+                            circularProgressIndicator.setProgress(progressDouble, 100.0d);
                         }
 
                         public void onFinish() {
@@ -972,7 +972,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new ProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else facebookInterstitial.show();
                         } else {
@@ -984,7 +984,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new ShowAdTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
@@ -996,7 +996,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new UnityShowTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else UnityAds.show((Activity) AdManager.context);
                             UnityAds.setListener(new UnityAdsListener(this, context));
@@ -1089,7 +1089,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new NativeProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else facebookInterstitial.show();
                         } else {
@@ -1101,7 +1101,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new InterstitialProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
@@ -1113,7 +1113,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new UnityProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else UnityAds.show((Activity) AdManager.context);
                             UnityAds.setListener(new UnityAdsListenerB(this, context));
@@ -1206,7 +1206,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new NativeProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else facebookInterstitial.show();
                         } else {
@@ -1218,7 +1218,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new InterstitialProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
@@ -1230,7 +1230,7 @@ public class AdManager {
                             if (dialogBeforeAdShow == 1) {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
-                                circularProgressIndicator.f(0.0d, 100.0d);
+                                circularProgressIndicator.setProgress(0.0d, 100.0d);
                                 new UnityProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else UnityAds.show((Activity) AdManager.context);
                             UnityAds.setListener(new UnityAdsListenerC(this, context));

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
-import network.http.client.response.ErrorResponseListener;
+import com.android.volley.Response;
 
-public class RetryErrorState implements ErrorResponseListener {
+public class RetryErrorState implements Response.ErrorListener {
     public final ADS_SplashActivity activity;
     public final Dialog dialog;
     public final TextView statusText;

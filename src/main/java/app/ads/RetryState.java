@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
-import network.http.client.response.JsonResponseListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class RetryState implements JsonResponseListener<JSONObject> {
+public class RetryState implements Response.Listener<JSONObject> {
     public final ADS_SplashActivity activity;
     public final SharedPreferences.Editor editor;
     public final Dialog dialog;

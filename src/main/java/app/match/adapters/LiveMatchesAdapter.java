@@ -90,9 +90,9 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(baseUrl + matchItem.getTeamAImage())
                         .apply(new RequestOptions()
-                                .k(R.mipmap.icon)
-                                .c()
-                                .g(R.mipmap.icon))
+                                .placeholder(R.mipmap.icon)
+                                .centerCrop()
+                                .error(R.mipmap.icon))
 
                         .into(viewHolder.teamAImage);
 
@@ -100,9 +100,9 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(baseUrl + matchItem.getTeamBImage())
                         .apply(new RequestOptions()
-                                .k(R.mipmap.icon)
-                                .c()
-                                .g(R.mipmap.icon))
+                                .placeholder(R.mipmap.icon)
+                                .centerCrop()
+                                .error(R.mipmap.icon))
 
                         .into(viewHolder.teamBImage);
 
@@ -195,9 +195,9 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                         Glide.with(context)
                                 .load(baseUrl + matchData.getTeamABanner())
                                 .apply(new RequestOptions()
-                                        .k(R.mipmap.icon)
-                                        .c()
-                                        .g(R.mipmap.icon))
+                                        .placeholder(R.mipmap.icon)
+                                        .centerCrop()
+                                        .error(R.mipmap.icon))
 
                                 .into(viewHolder.teamAImage);
 
@@ -205,9 +205,9 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                         Glide.with(context)
                                 .load(baseUrl + matchData.getTeamBBanner())
                                 .apply(new RequestOptions()
-                                        .k(R.mipmap.icon)
-                                        .c()
-                                        .g(R.mipmap.icon))
+                                        .placeholder(R.mipmap.icon)
+                                        .centerCrop()
+                                        .error(R.mipmap.icon))
 
                                 .into(viewHolder.teamBImage);
 

@@ -3,12 +3,12 @@ package app.match.adapters;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.m.b.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MatchPagerAdapter extends x {
+public class MatchPagerAdapter extends FragmentPagerAdapter {
         /**
          * These are parallel lists: titles at index i names fragments at index i. Add both
          * together, since the page count comes from fragments alone.

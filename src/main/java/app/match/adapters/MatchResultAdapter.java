@@ -117,9 +117,9 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(baseUrl + matchItem.getTeamAImage())
                     .apply(new RequestOptions()
-                            .k(R.drawable.noti_icon)
-                            .c()
-                            .g(R.drawable.noti_icon))
+                            .placeholder(R.drawable.noti_icon)
+                            .centerCrop()
+                            .error(R.drawable.noti_icon))
 
                     .into(viewHolder.leftImage);
 
@@ -127,9 +127,9 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(baseUrl + matchItem.getTeamBImage())
                     .apply(new RequestOptions()
-                            .k(R.drawable.noti_icon)
-                            .c()
-                            .g(R.drawable.noti_icon))
+                            .placeholder(R.drawable.noti_icon)
+                            .centerCrop()
+                            .error(R.drawable.noti_icon))
 
                     .into(viewHolder.rightImage);
 
@@ -174,9 +174,9 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
 
-        httpClient.a(180, TimeUnit.SECONDS);
-        httpClient.b(180, TimeUnit.SECONDS);
-        httpClient.r_2 = true;
+        httpClient.connectTimeout(180, TimeUnit.SECONDS);
+        httpClient.readTimeout(180, TimeUnit.SECONDS);
+        httpClient.retryOnConnectionFailure(true);
 
 
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -185,7 +185,7 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
         GsonConverterFactory factory = GsonConverterFactory.create();
 
         builder.addConverterFactory(factory);
-        OkHttpClient client = new OkHttpClient(httpClient);
+        OkHttpClient client = httpClient.build();
         builder.client(client);
         retrofit = builder.build();
         return retrofit.create(ApiService.class);

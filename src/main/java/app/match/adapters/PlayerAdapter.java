@@ -114,9 +114,9 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(baseUrl + playerItem.getImage())
                         .apply(new RequestOptions()
-                                .k(R.mipmap.icon)
-                                .c()
-                                .g(R.mipmap.icon))
+                                .placeholder(R.mipmap.icon)
+                                .centerCrop()
+                                .error(R.mipmap.icon))
                         .into(viewHolder.image);
 
 

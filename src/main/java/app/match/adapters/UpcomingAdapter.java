@@ -72,9 +72,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(oddsItem.getImageBaseUrl() + oddsItem.getLeftImage())
                         .apply(new RequestOptions()
-                                .k(R.mipmap.icon)
-                                .c()
-                                .g(R.mipmap.icon))
+                                .placeholder(R.mipmap.icon)
+                                .centerCrop()
+                                .error(R.mipmap.icon))
 
                         .into(viewHolder.leftImage);
 
@@ -82,9 +82,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(oddsItem.getImageBaseUrl() + oddsItem.getRightImage())
                         .apply(new RequestOptions()
-                                .k(R.mipmap.icon)
-                                .c()
-                                .g(R.mipmap.icon))
+                                .placeholder(R.mipmap.icon)
+                                .centerCrop()
+                                .error(R.mipmap.icon))
 
                         .into(viewHolder.rightImage);
 

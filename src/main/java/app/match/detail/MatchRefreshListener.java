@@ -3,9 +3,9 @@ package app.match.detail;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import app.util.LogUtil;
-import d.j.a.a.a.i_2;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-public class MatchRefreshListener implements SwipyRefreshLayout.g_2
+public class MatchRefreshListener implements SwipyRefreshLayout.OnRefreshListener
 {
     public final MatchResultFragment owner;
 
@@ -19,10 +19,10 @@ public class MatchRefreshListener implements SwipyRefreshLayout.g_2
      * (11, 20).
      */
     @Override
-    public void a(i_2 refreshDirection)
+    public void onRefresh(SwipyRefreshLayoutDirection refreshDirection)
     {
         LogUtil.appendAndLog(LogUtil.newBuilder("Refresh triggered at "),
-                refreshDirection == i_2.TOP ? "top" : "bottom", "MainActivity");
+                refreshDirection == SwipyRefreshLayoutDirection.TOP ? "top" : "bottom", "MainActivity");
         owner.refreshLayout.setRefreshing(false);
         owner.loadMatches(owner.page += 10, owner.pageSize += 10);
     }

@@ -21,9 +21,9 @@ import app.match.json.MatchListResponse;
 import app.match.adapters.MatchResultAdapter;
 import app.match.util.RecyclerItemTouchHandler;
 import app.util.LogUtil;
-import i.a0;
-import i.d_2;
-import i.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists finished matches. Each page is appended to matches and the list is redrawn from the start.
@@ -52,37 +52,37 @@ public class MatchResultFragment extends BaseFragment
                 requestBody.put("start", "" + p);
                 requestBody.put("end", "" + ps);
 
-                d_2<MatchListResponse> responseCall = createService(AdManager.qurekaUrl).getMatchResults(requestBody);
-                responseCall.l(new f_2<MatchListResponse>() {
+                Call<MatchListResponse> responseCall = createService(AdManager.qurekaUrl).getMatchResults(requestBody);
+                responseCall.enqueue(new Callback<MatchListResponse>() {
                     @Override
-                    public void a(d_2<MatchListResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchListResponse> call, Throwable t) {
                         // A failed request is only logged; the list keeps its current items.
                         Log.e("onFailure ", LogUtil.newBuilder("").append(t.getMessage()).toString());
                     }
 
                     @Override
-                    public void b(d_2<MatchListResponse> call, a0<MatchListResponse> response) {
+                    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
 
                         try {
                             // Only a value of 200 proceeds; anything else leaves the list
                             // unchanged.
-                            if (response.a.c == 200) {
-                                int allMatchesSize = response.b.getMatches().size();
+                            if (response.code() == 200) {
+                                int allMatchesSize = response.body().getMatches().size();
                                 if (allMatchesSize > 0) {
-                                    for (int i = 0; i < response.b.getMatches().size(); i++) {
-                                        matches.add(response.b.getMatches().get(i));
+                                    for (int i = 0; i < response.body().getMatches().size(); i++) {
+                                        matches.add(response.body().getMatches().get(i));
                                     }
                                     Log.e(" dataMatches ", "" + matches.size());
                                     // A new adapter is built over the whole accumulated list for
                                     // every page.
                                     matchAdapter = new MatchResultAdapter(getActivity(), matches, AdManager.qurekaUrl);
                                     recyclerView.setAdapter(matchAdapter);
-                                    recyclerView.m0(p);
-                                    matchAdapter.a.b();
+                                    recyclerView.scrollToPosition(p);
+                                    matchAdapter.notifyDataSetChanged();
                                 }
                                 // If the first page is empty, matchAdapter is still null here, so
                                 // this throws into the catch below.
-                                matchAdapter.a.b();
+                                matchAdapter.notifyDataSetChanged();
                             }
                         }
                         catch (Exception e){
@@ -109,8 +109,8 @@ public class MatchResultFragment extends BaseFragment
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        recyclerView.setItemAnimator(new b.s.b.k());
-        recyclerView.p.add(new RecyclerItemTouchHandler(getActivity(), recyclerView, new MatchClickListener(this)));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchHandler(getActivity(), recyclerView, new MatchClickListener(this)));
 
         refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new MatchRefreshListener(this));

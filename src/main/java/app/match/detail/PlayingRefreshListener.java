@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Every pull reruns loadPlayers() on a TestPlayingXiFragment, not on PlayingXiFragment.
  */
-public class PlayingRefreshListener implements SwipeRefreshLayout.h_2
+public class PlayingRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     public final TestPlayingXiFragment owner;
 
@@ -15,7 +15,7 @@ public class PlayingRefreshListener implements SwipeRefreshLayout.h_2
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         owner.loadPlayers();
     }

@@ -24,9 +24,9 @@ import app.ads.AdManager;
 import app.match.json.players.PlayerListResponse;
 import app.match.adapters.PlayerAdapter;
 import app.match.util.TabsPagerAdapter;
-import i.a0;
-import i.d_2;
-import i.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,22 +69,22 @@ public class PlayingXiFragment extends BaseFragment
             HashMap requestBody = new HashMap<>();
             requestBody.put("MatchId", "" + HomeActivity.matchId);
             Log.e("TAG129", "getAllPlayers: " + requestBody);
-            d_2<PlayerListResponse> responseCall = createService(AdManager.qurekaUrl).getAllPlayers(requestBody);
-            responseCall.l(new f_2<PlayerListResponse>() {
+            Call<PlayerListResponse> responseCall = createService(AdManager.qurekaUrl).getAllPlayers(requestBody);
+            responseCall.enqueue(new Callback<PlayerListResponse>() {
                 @Override
-                public void a(d_2<PlayerListResponse> call, Throwable t) {
+                public void onFailure(Call<PlayerListResponse> call, Throwable t) {
                     hideRefreshing(refreshLayout);
                     showToast(context, getString(R.string.inter_conn_weak));
                 }
 
                 @SuppressLint("WrongConstant")
                 @Override
-                public void b(d_2<PlayerListResponse> call, a0<PlayerListResponse> response) {
+                public void onResponse(Call<PlayerListResponse> call, Response<PlayerListResponse> response) {
                     try
                     {
                         // When isSuccess() is false, the views and the spinner are left as they
                         // were.
-                        if (response.b.isSuccess())
+                        if (response.body().isSuccess())
                         {
                             refreshLayout.setVisibility(View.VISIBLE);
                             mainLayout.setVisibility(View.VISIBLE);
@@ -95,18 +95,18 @@ public class PlayingXiFragment extends BaseFragment
                             teamBPlayers = new ArrayList<>();
                             String matchALists = null, matchBLists = null;
 
-                            int size = response.b.getPlayers().size();
+                            int size = response.body().getPlayers().size();
                             if (size > 0) {
                                 for (int i = 0; i < size; i++) {
                                     // Any team value other than "Team A", ignoring case, goes to
                                     // the second list. Each title comes from the last player seen
                                     // for that side and stays null if that side has no players.
-                                    if (response.b.getPlayers().get(i).getTeam().equalsIgnoreCase("Team A")) {
-                                        matchALists = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getShortName() + ") ";
-                                        teamAPlayers.add(response.b.getPlayers().get(i));
+                                    if (response.body().getPlayers().get(i).getTeam().equalsIgnoreCase("Team A")) {
+                                        matchALists = response.body().getPlayers().get(i).getTeamName() + " (" + response.body().getPlayers().get(i).getShortName() + ") ";
+                                        teamAPlayers.add(response.body().getPlayers().get(i));
                                     } else {
-                                        matchBLists = response.b.getPlayers().get(i).getTeamName() + " (" + response.b.getPlayers().get(i).getShortName() + ") ";
-                                        teamBPlayers.add(response.b.getPlayers().get(i));
+                                        matchBLists = response.body().getPlayers().get(i).getTeamName() + " (" + response.body().getPlayers().get(i).getShortName() + ") ";
+                                        teamBPlayers.add(response.body().getPlayers().get(i));
                                     }
                                 }
                                 Log.e("TAG156", "onResponse: " + matchALists);
@@ -118,11 +118,11 @@ public class PlayingXiFragment extends BaseFragment
                                 // assumes the response arrives later. If a page's view is not
                                 // created yet, recyclerView is null and the catch below only hides
                                 // the spinner.
-                                TeamAFragment allFragment = (TeamAFragment) tabsAdapter.g(0);
+                                TeamAFragment allFragment = (TeamAFragment) tabsAdapter.getItem(0);
                                 allFragment.adapter = new PlayerAdapter(allFragment.getActivity(), teamAPlayers,
                                         "http://scores.example/ManagePlaying/PlayerImage/");
                                 allFragment.recyclerView.setAdapter(allFragment.adapter);
-                                TeamBFragment fragment_b = (TeamBFragment) tabsAdapter.g(1);
+                                TeamBFragment fragment_b = (TeamBFragment) tabsAdapter.getItem(1);
                                 fragment_b.adapter = new PlayerAdapter(fragment_b.getActivity(), teamBPlayers,
                                         "http://scores.example/ManagePlaying/PlayerImage/");
                                 fragment_b.recyclerView.setAdapter(fragment_b.adapter);
@@ -159,20 +159,20 @@ public class PlayingXiFragment extends BaseFragment
 
         {
             if (tabLayout.getTabCount() == 0) {
-                TabLayout.g_2 gg = tabLayout.h();
-                gg.a(team1);
-                tabLayout.a(gg, tabLayout.a.isEmpty());
-                TabLayout.g_2 gg2 = tabLayout.h();
-                gg2.a(teamA);
-                tabLayout.a(gg2, tabLayout.a.isEmpty());
+                TabLayout.Tab gg = tabLayout.newTab();
+                gg.setText(team1);
+                tabLayout.addTab(gg, tabLayout.getTabCount() == 0);
+                TabLayout.Tab gg2 = tabLayout.newTab();
+                gg2.setText(teamA);
+                tabLayout.addTab(gg2, tabLayout.getTabCount() == 0);
             } else if (tabLayout.getTabCount() >= 0) {
-                TabLayout.g_2 gg = tabLayout.g(0);
+                TabLayout.Tab gg = tabLayout.getTabAt(0);
                 // Guards against a layout holding fewer than two tabs.
                 if (gg != null)
-                    gg.a(team1);
-                TabLayout.g_2 gg2 = tabLayout.g(1);
+                    gg.setText(team1);
+                TabLayout.Tab gg2 = tabLayout.getTabAt(1);
                 if (gg2 != null)
-                    gg2.a(teamA);
+                    gg2.setText(teamA);
             }
 
         }
@@ -212,7 +212,7 @@ public class PlayingXiFragment extends BaseFragment
         fragments.add(new TeamBFragment());
         // Passes the tab count as it is at this moment; tabs added later by setTabTitles are not
         // reflected in this value.
-        tabsAdapter = new TabsPagerAdapter(getActivity().k(), tabLayout.getTabCount(), fragments);
+        tabsAdapter = new TabsPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(tabsAdapter);
 
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));

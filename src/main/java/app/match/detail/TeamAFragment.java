@@ -32,7 +32,7 @@ public class TeamAFragment extends BaseFragment
         // here.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
 
-        recyclerView.setItemAnimator(new b.s.b.k());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         return v;
     }

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -20,7 +20,7 @@ import app.ads.AdManager;
  * Screen that shows a web page in a WebView with a native banner ad. Leaving it always goes
  * through an interstitial ad sequence first.
  */
-public class News extends e_2 {
+public class News extends AppCompatActivity {
     public WebView webView;
     public ImageView backButton;
     public ProgressBar progressBar;

@@ -13,12 +13,12 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
 @SuppressWarnings("ALL")
-public class Pointtable extends e_2 {
+public class Pointtable extends AppCompatActivity {
 
     public WebView  webView;
     public ImageView backButton;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -22,9 +22,9 @@ import app.cricket.scorecard.live.main.common.json.MatchResponse;
 import app.cricket.scorecard.live.main.common.listener.RecyclerItemTouchHandler;
 import app.ads.AdManager;
 
-import i.a0;
-import i.d_2;
-import i.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,9 +75,9 @@ public class Recent_Activity extends BaseActivity {
         matches = new ArrayList<MatchResponse.MatchItem>();
         recyclerView = findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.p.add(new RecyclerItemTouchHandler(getApplicationContext(), recyclerView, new RecentItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchHandler(getApplicationContext(), recyclerView, new RecentItemClickListener(this)));
 
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new RecentRefreshListener(this));
@@ -119,10 +119,10 @@ public class Recent_Activity extends BaseActivity {
             qParams.put("start", start + "");
             qParams.put("end", end + "");
 
-            final d_2<MatchResponse> call = createService(AdManager.qurekaUrl).query(qParams);
-            call.l(new f_2<MatchResponse>() {
+            final Call<MatchResponse> call = createService(AdManager.qurekaUrl).query(qParams);
+            call.enqueue(new Callback<MatchResponse>() {
                 @Override
-                public void a(d_2<MatchResponse> call, Throwable t) {
+                public void onFailure(Call<MatchResponse> call, Throwable t) {
                     // A failed request is only logged. The list stays as it was and nothing is
                     // retried.
                     Log.e("onFailure ", "" + t.getMessage());
@@ -130,13 +130,13 @@ public class Recent_Activity extends BaseActivity {
 
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                public void b(d_2<MatchResponse> call, a0<MatchResponse> response) {
+                public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
                 try {
                     // Only a code of 200 is processed. Any other code leaves the list unchanged.
-                    if (response.a.c == 200) {
+                    if (response.code() == 200) {
 
-                        MatchResponse matchResponse = response.b;
-                        if (response.b.getData() .size() > 0) {
+                        MatchResponse matchResponse = response.body();
+                        if (response.body().getData() .size() > 0) {
                             for (int i = 0; i < matchResponse.getData().size(); i++) {
                                 // Items are added to the existing list, not swapped in, so
                                 // repeated loads accumulate and earlier rows stay first.
@@ -147,7 +147,7 @@ public class Recent_Activity extends BaseActivity {
                             // non-empty response.
                             adapter = new MatchResultAdapter(getApplicationContext(), matches, AdManager.qurekaUrl);
                             recyclerView.setAdapter(adapter);
-                            recyclerView.m0(start);
+                            recyclerView.scrollToPosition(start);
                             adapter.notifyDataSetChanged();
                         }
                         adapter.notifyDataSetChanged();

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
 @SuppressWarnings("ALL")
-public class Recordcorner_Activity extends e_2 {
+public class Recordcorner_Activity extends AppCompatActivity {
     public RelativeLayout mostRunsLayout, mostSixesLayout, highScoreLayout, bestBattingRateLayout, mostFiftiesLayout;
     public ImageView backButton;
 

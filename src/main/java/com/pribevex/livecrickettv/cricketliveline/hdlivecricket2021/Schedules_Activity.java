@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.s.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.cricket.scorecard.live.main.BaseActivity;
 import app.cricket.scorecard.live.main.ScheduleRefreshListener;
@@ -18,9 +18,9 @@ import app.match.adapters.UpcomingAdapter;
 import app.cricket.scorecard.live.main.common.json.schedule.ScheduleResponse;
 import app.ads.AdManager;
 
-import i.a0;
-import i.d_2;
-import i.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class Schedules_Activity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext().getApplicationContext()));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
@@ -106,17 +106,17 @@ public class Schedules_Activity extends BaseActivity {
                 return;
             }
 
-            // Turns the spinner on only when the layout exists and its c is false.
-            if (swipeRefreshLayout != null && !swipeRefreshLayout.c) {
+            // Turns the spinner on only when the layout exists and is not refreshing yet.
+            if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
             }
 
 
 
-            final d_2<ScheduleResponse> call = createService(AdManager.qurekaUrl).fetch();
-            call.l(new f_2<ScheduleResponse>() {
+            final Call<ScheduleResponse> call = createService(AdManager.qurekaUrl).fetch();
+            call.enqueue(new Callback<ScheduleResponse>() {
                 @Override
-                public void a(d_2<ScheduleResponse> call, Throwable t) {
+                public void onFailure(Call<ScheduleResponse> call, Throwable t) {
                     // On failure the spinner stops and the user is told the connection is weak.
                     // The list on screen is kept.
                     stopRefresh(swipeRefreshLayout);
@@ -125,14 +125,14 @@ public class Schedules_Activity extends BaseActivity {
 
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                public void b(d_2<ScheduleResponse> call, a0<ScheduleResponse> response) {
+                public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
                     try {
 
-                        if (response.b.isSuccess()) {
+                        if (response.body().isSuccess()) {
                             // A fresh list is built on every call, so a refresh replaces the rows
                             // rather than appending to them.
                             schedules = new ArrayList<ScheduleResponse.ScheduleItem>();
-                            int len = response.b.getData().size();
+                            int len = response.body().getData().size();
 
                             // With zero items, the adapter and rows already on screen are left
                             // unchanged.
@@ -142,15 +142,15 @@ public class Schedules_Activity extends BaseActivity {
                                     // Only these nine fields carry over, and any other field of
                                     // the response item is left at its default.
                                     ScheduleResponse.ScheduleItem schedule = new ScheduleResponse.ScheduleItem();
-                                    schedule.setTitle(response.b.getData().get(i).getTitle());
-                                    schedule.setMatchTime(response.b.getData().get(i).getMatchTime());
-                                    schedule.setVenue(response.b.getData().get(i).getVenue());
-                                    schedule.setSeries(response.b.getData().get(i).getSeries());
-                                    schedule.setTeamA(response.b.getData().get(i).getTeamA());
-                                    schedule.setTeamB(response.b.getData().get(i).getTeamB());
-                                    schedule.setTeamAFlag(response.b.getData().get(i).getTeamAFlag());
-                                    schedule.setTeamBFlag(response.b.getData().get(i).getTeamBFlag());
-                                    schedule.setMatchDate(response.b.getData().get(i).getMatchDate());
+                                    schedule.setTitle(response.body().getData().get(i).getTitle());
+                                    schedule.setMatchTime(response.body().getData().get(i).getMatchTime());
+                                    schedule.setVenue(response.body().getData().get(i).getVenue());
+                                    schedule.setSeries(response.body().getData().get(i).getSeries());
+                                    schedule.setTeamA(response.body().getData().get(i).getTeamA());
+                                    schedule.setTeamB(response.body().getData().get(i).getTeamB());
+                                    schedule.setTeamAFlag(response.body().getData().get(i).getTeamAFlag());
+                                    schedule.setTeamBFlag(response.body().getData().get(i).getTeamBFlag());
+                                    schedule.setMatchDate(response.body().getData().get(i).getMatchDate());
                                     schedules.add(schedule);
                                 }
                                 //update the list view

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist.DWsrhteamlist;
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist.EMkkrteamlist;
@@ -24,7 +24,7 @@ import app.ads.AdManager;
  * Menu screen with eight team cards. Each card opens its own team-list screen, but only after an
  * interstitial flow reports completion through AdManager.Callback.
  */
-public class Teams extends e_2 {
+public class Teams extends AppCompatActivity {
     public ImageView backButton;
 
     public LinearLayout chennaiCard,mumbaiCard,bengaluruCard,delhiCard,punjabCard,kolkataCard,rajasthanCard,hyderabadCard;

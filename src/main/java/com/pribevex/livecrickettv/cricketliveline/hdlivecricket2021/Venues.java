@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Stadium.Stadium1;
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Stadium.Stadium2;
@@ -18,7 +18,7 @@ import app.ads.AdManager;
  * Venue menu with three stadium images. It uses the same ad-gated navigation as the team menu, but
  * the stadium screens receive no extras.
  */
-public class Venues extends e_2 {
+public class Venues extends AppCompatActivity {
 
     public ImageView backButton, stadium1View, stadium2View, stadium3View;
 

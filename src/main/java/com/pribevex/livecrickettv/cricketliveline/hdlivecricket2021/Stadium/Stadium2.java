@@ -8,14 +8,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
 import app.ads.AdManager;
 
 @SuppressLint("MissingPermission")
-public class Stadium2 extends e_2 {
+public class Stadium2 extends AppCompatActivity {
 
     public ImageView backButton;
     @Override

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("LongLogTag")
-public class AdviewExit extends e_2 {
+public class AdviewExit extends AppCompatActivity {
     public RecyclerView exitAdRecyclerView;
     public ImageView exitImageView;
 

@@ -21,11 +21,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import d.b.b.o;
-import d.b.b.p;
-import d.b.b.w.d_2;
-import d.b.b.w.f_2;
-import d.b.b.w.g_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.ads.AdCallback;
 import app.ads.AdManager;
@@ -144,10 +144,10 @@ public class SplashActivity extends ADS_SplashActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
 
-                        boolean checkPermission = b.i.c.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
-                                b.i.c.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                        boolean checkPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
+                                androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                         if (!checkPermission) { // ask permission
-                            b.i.b.a_2.b(SplashActivity.this,
+                            androidx.core.app.ActivityCompat.requestPermissions(SplashActivity.this,
                                     new String[]{}, 1);
                         } else {
 
@@ -266,43 +266,17 @@ public class SplashActivity extends ADS_SplashActivity {
         requestUrl = requestUrl + "" + current_date;
         requestUrl = requestUrl + "";
 
-        // creates the request queue and restarts its cache and network dispatchers
-        d.b.b.w.b_2 network = new d.b.b.w.b_2(new f_2());
+        // creates the request queue and starts its cache and network dispatchers
+        com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(new HurlStack());
         File cacheDir = new File(getCacheDir(), "volley");
-        final p queue = new p(new d_2(cacheDir), network);
-        d.b.b.d_2 cacheDispatcher = queue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.e = true;
-            cacheDispatcher.interrupt();
-        }
-        for (d.b.b.j_2 networkDispatcher : queue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.e = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        (queue.i = new d.b.b.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-        for (int i = 0; i < queue.h.length; i++) {
-            d.b.b.j_2 networkDispatcher = new d.b.b.j_2(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        final RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+        queue.start();
 
         // adds the request to the queue without caching
-        o stringRequest = new g_2(1, requestUrl, null,
+        Request stringRequest = new JsonObjectRequest(1, requestUrl, null,
                 new SplashResponseListener(SplashActivity.this, e, dialog, retryButton, SplashActivity.this, adCallback, AppOpenAdStatus, AppOpenID, finalVersionCode), new SplashErrorListener(SplashActivity.this, dialog, retryButton, SplashActivity.this, adCallback));
-        stringRequest.i = false;
-        stringRequest.h = queue;
-        synchronized (queue.b) {
-            queue.b.add(stringRequest);
-        }
-        stringRequest.g = queue.a.incrementAndGet();
-        stringRequest.a("add-to-queue");
-        if (!stringRequest.i) {
-            queue.d.add(stringRequest);
-        } else {
-            queue.c.add(stringRequest);
-        }
+        stringRequest.setShouldCache(false);
+        queue.add(stringRequest);
     }
 
 

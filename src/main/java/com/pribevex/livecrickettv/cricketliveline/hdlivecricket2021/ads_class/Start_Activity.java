@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.MainActivity;
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
@@ -26,7 +26,7 @@ import app.ads.AdManager;
  * Launch screen with the update and redirect prompts, a native ad and three buttons. The back key
  * never leaves it.
  */
-public class Start_Activity extends e_2 {
+public class Start_Activity extends AppCompatActivity {
 
     public ImageView startButton,moreButton,rateButton;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
@@ -17,7 +17,7 @@ import app.ads.AdManager;
  * Shows the text passed under the "pk" extra above a native banner. Leaving runs the back
  * interstitial sequence first.
  */
-public class KLRpkteamlist extends e_2 {
+public class KLRpkteamlist extends AppCompatActivity {
     public ImageView backButton;
     @Override
     public void onBackPressed() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
@@ -17,7 +17,7 @@ import app.ads.AdManager;
  * Shows the text passed under the "dc" extra above a native banner. Both the back key and the
  * on-screen back button run the back interstitial sequence before closing.
  */
-public class SLdcteamlist extends e_2 {
+public class SLdcteamlist extends AppCompatActivity {
     public ImageView backButton;
     @Override
     public void onBackPressed() {

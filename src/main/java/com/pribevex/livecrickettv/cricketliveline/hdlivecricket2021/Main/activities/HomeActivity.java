@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.b.a_2;
-import b.m.b.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.cricket.live.score.core.main.base.BaseActivity;
@@ -227,10 +227,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         if (fragment == null) {
             return false;
         }
-        q f= k();
-        a_2 fragmentTransaction = new a_2(f);
-        fragmentTransaction.e(R.id.main_container, fragment, tag, 2);
-        fragmentTransaction.c();
+        FragmentManager f= getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = f.beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, fragment, tag);
+        fragmentTransaction.commit();
         return true;
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.b.a_2;
-import b.m.b.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.cricket.live.score.core.main.base.BaseActivity;
@@ -174,11 +174,11 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         if (fragment == null) {
             return false;
         }
-        q ft= k();
+        FragmentManager ft= getSupportFragmentManager();
 
-        a_2 fragmentTransaction = new a_2(ft);
-        fragmentTransaction.e(R.id.main_container, fragment, tag, 2);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = ft.beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, fragment, tag);
+        fragmentTransaction.commit();
 
         return true;
     }

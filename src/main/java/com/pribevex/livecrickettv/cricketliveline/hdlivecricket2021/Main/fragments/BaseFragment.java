@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cricket.live.score.tv.network.api.ApiService;
 
-import f.m0.a_2;
-import f.z;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
-import i.b0;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,27 +28,27 @@ public class BaseFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Context appContext;
 
-    public b0 reTrofitService;
+    public Retrofit reTrofitService;
 
     public ApiService createService(String url) {
         // the logging interceptor is configured but never attached to the client
-        a_2 logging = new a_2();
-        logging.c(a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        z.b_2 httpClient = new z.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         final int TIMEOUT = 180;
-        httpClient.a(TIMEOUT, TimeUnit.SECONDS);
-        httpClient.b(TIMEOUT, TimeUnit.SECONDS);
-        httpClient.r_2 = true;
+        httpClient.connectTimeout(TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(TIMEOUT, TimeUnit.SECONDS);
+        httpClient.retryOnConnectionFailure(true);
 
-        b0.b_2 builder = new b0.b_2();
-        builder.a(url);
-        i.g0.a.a_2 converterFactory = i.g0.a.a_2.c();
-        builder.d.add(converterFactory);
-        builder.c(new z(httpClient));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(url);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
+        builder.client(httpClient.build());
 
-        reTrofitService = builder.b();
-        return reTrofitService.b(ApiService.class);
+        reTrofitService = builder.build();
+        return reTrofitService.create(ApiService.class);
     }
 
     public boolean isNetworkAvailable() {
@@ -81,13 +81,13 @@ public class BaseFragment extends Fragment {
     }
 
     public void hideRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.c) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     public void showRefreshing(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.c) {
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
     }
