@@ -20,6 +20,8 @@ for file in $T/aar-files/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   fi
 done
+# OddsAdapter reads an id through the Appnext SDK's R class (the SDK is a stand-in in stubs/)
+packages+=(com.appnext)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

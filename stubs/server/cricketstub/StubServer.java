@@ -41,6 +41,8 @@ public class StubServer {
     /** Starts the server with every stand-in service installed (the settings server and the cricket data API). */
     public static StubServer startAll(int port) throws IOException {
         StubServer stub = new StubServer(port);
+        CricketDataHandler.install(stub);
+        SettingsHandler.install(stub);
         return stub.start();
     }
 

@@ -1,11 +1,12 @@
 package app.ads;
 
+import app.ads.sdk.SplashResponseListener;
 import com.pesonal.adsdk.AppOpenManager;
 
 public class AdCallbackState implements AdCallback {
-    public final RetryState state;
+    public final SplashResponseListener state;
 
-    public AdCallbackState(RetryState state) {
+    public AdCallbackState(SplashResponseListener state) {
         this.state = state;
     }
 

@@ -2,21 +2,21 @@ package app.ads;
 
 public class AdConfig {
 
-    public String bannerId;
-    public String interstitialId;
-    public String nativeId;
-    public String rewardedId;
+    public String appId;
+    public String appName;
+    public String appPackageName;
+    public String appLogo;
 
 
     /**
      * propel is accepted but not stored; the other four ids are kept as given.
      */
-    public AdConfig(String bannerId, String interstitialId, String nativeId, String rewardedId, String propel) {
+    public AdConfig(String appId, String appName, String appPackageName, String appLogo, String propel) {
 
-        this.bannerId = bannerId;
-        this.interstitialId = interstitialId;
-        this.nativeId = nativeId;
-        this.rewardedId = rewardedId;
+        this.appId = appId;
+        this.appName = appName;
+        this.appPackageName = appPackageName;
+        this.appLogo = appLogo;
 
     }
 }

@@ -111,6 +111,9 @@ public class AdManager {
     public static int admobShowAdStatus = 0, facebookShowAdStatus = 0, appNextShowAdStatus = 0, startAppShowAdStatus = 0, unityShowAdStatus = 0, updateAppDialogStatus = 0,
             needInternet = 0, dialogBeforeAdShow;
     public static boolean internetDialogStatus = false, isShowInterstitial = false;
+    // Set when the first (alternateInterstitialEnabled) or the second (useAlternateInterstitial)
+    // AdMob interstitial fails to load; the screens then start sequence D instead.
+    public static boolean useAlternateInterstitial = false, alternateInterstitialEnabled = false;
     public static String versionCode = "", accountLink = "", privacyPolicyLink = "";
 
 
@@ -208,6 +211,8 @@ public class AdManager {
 
                 startAppShowAdStatus = startAppSettings.getInt("ad_showAdStatus");
                 startAppId = startAppSettings.getString("AppID");
+                // The StartApp interstitial branch shows through this instance.
+                startAppAd = new StartAppAd(context);
 
                 JSONObject appNextSettings = jsonObject.getJSONObject("PLACEMENT").getJSONObject("AppNext");
 

@@ -17,6 +17,6 @@ public class BannerErrorHandler extends BannerListener {
     @Override
     public void onError(AppnextError error) {
         super.onError(error);
-        host.loadFallbackAd(container);
+        host.nextBanner(container);
     }
 }

@@ -1,11 +1,12 @@
 package app.ads;
 
+import app.ads.sdk.SplashResponseListener;
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
 public class DialogRetryTask implements Runnable {
-    public final RetryState state;
+    public final SplashResponseListener state;
 
-    public DialogRetryTask(RetryState state) {
+    public DialogRetryTask(SplashResponseListener state) {
         this.state = state;
     }
 

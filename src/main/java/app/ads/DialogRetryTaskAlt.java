@@ -1,11 +1,12 @@
 package app.ads;
 
+import app.ads.sdk.SplashErrorListener;
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
 public class DialogRetryTaskAlt implements Runnable {
-    public final RetryErrorState state;
+    public final SplashErrorListener state;
 
-    public DialogRetryTaskAlt(RetryErrorState state) {
+    public DialogRetryTaskAlt(SplashErrorListener state) {
         this.state = state;
     }
 

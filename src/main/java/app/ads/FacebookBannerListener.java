@@ -26,7 +26,7 @@ public class FacebookBannerListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        host.loadFallbackAd(container);
+        host.nextBanner(container);
     }
 
     @Override

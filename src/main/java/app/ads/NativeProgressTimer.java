@@ -28,7 +28,7 @@ public class NativeProgressTimer extends CountDownTimer {
             // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives
             // 100, and 1999 gives 99.
             double progress = (double) (millisUntilFinished / 10L / 2);
-            this.progressIndicator.f(progress, 100D);
+            this.progressIndicator.setProgress(progress, 100D);
             }
 
             @Override

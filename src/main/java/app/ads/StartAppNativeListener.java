@@ -22,7 +22,7 @@ public class StartAppNativeListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        host.loadFallbackAd(container);
+        host.nextBanner(container);
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.cricket.scorecard.json.InningsStats;
 import app.cricket.scorecard.json.MatchResponse;
 import app.cricket.scorecard.json.RunsResponse;
 
-import app.cricket.scorecard.live.core.match.json.response.LiveMatchItem;
+import app.cricket.scorecard.json.list.MatchListItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ import java.util.Locale;
  */
 @SuppressLint("WrongConstant")
 public class LiveMatchesAdapter extends RecyclerView.Adapter {
-    public ArrayList<LiveMatchItem> matches;
+    public ArrayList<MatchListItem> matches;
     public Context context;
     public String baseUrl;
     public String today;
 
-    public LiveMatchesAdapter(Context context, ArrayList<LiveMatchItem> matches, String baseUrl) {
+    public LiveMatchesAdapter(Context context, ArrayList<MatchListItem> matches, String baseUrl) {
         // Computed once when the adapter is built, so a list kept past midnight still compares
         // rows against the build day. Item dates must use the same dd-MM-yyyy form to match.
         today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -71,7 +71,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
         // Any exception aborts the rest of the bind. Title and time are set last, so they also
         // keep what the recycled row showed.
         try {
-            LiveMatchItem matchItem = matches.get(position);
+            MatchListItem matchItem = matches.get(position);
 
             MatchResponse matchResponse = null;
             // A null match JSON throws here before anything is bound. An empty one leaves

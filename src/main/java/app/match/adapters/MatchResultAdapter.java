@@ -3,6 +3,8 @@ package app.match.adapters;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
 import app.ads.AdManager;
 
-import app.cricket.scorecard.live.core.match.json.MatchesResponse.MatchItem;
+import app.cricket.scorecard.live.main.common.json.MatchResponse.MatchItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -187,6 +189,8 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
         builder.addConverterFactory(factory);
         OkHttpClient client = httpClient.build();
         builder.client(client);
+        // answers arrive on the main thread, as Retrofit delivers them on Android
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofit = builder.build();
         return retrofit.create(ApiService.class);
     }

@@ -16,7 +16,7 @@ import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.cricket.scorecard.live.core.match.json.response.UpcomingResponse;
+import app.cricket.scorecard.live.main.common.json.schedule.ScheduleResponse;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 @SuppressLint("WrongConstant")
 public class UpcomingAdapter extends RecyclerView.Adapter {
-    public ArrayList<UpcomingResponse.UpcomingItem> items;
+    public ArrayList<ScheduleResponse.ScheduleItem> items;
     public Context context;
 
-    public UpcomingAdapter(Context context, ArrayList<UpcomingResponse.UpcomingItem> players, boolean is_match) {
+    public UpcomingAdapter(Context context, ArrayList<ScheduleResponse.ScheduleItem> players, boolean is_match) {
 
         // The list is kept by reference, so the caller's later changes show once the adapter is
         // notified.
@@ -57,20 +57,20 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         UpcomingViewHolder viewHolder = (UpcomingViewHolder) holder;
         // Any exception ends the bind. Views not yet set keep the recycled row's content.
         try {
-            UpcomingResponse.UpcomingItem oddsItem = items.get(position);
+            ScheduleResponse.ScheduleItem oddsItem = items.get(position);
             viewHolder.matchTime.setText(oddsItem.getMatchTime());
             viewHolder.venue.setText(oddsItem.getVenue());
 
-            viewHolder.leftTeam.setText(oddsItem.getLeftTeam());
-            viewHolder.rightTeam.setText(oddsItem.getRightTeam());
+            viewHolder.leftTeam.setText(oddsItem.getTeamA());
+            viewHolder.rightTeam.setText(oddsItem.getTeamB());
             viewHolder.title.setText(oddsItem.getTitle());
 
 
             // Image URLs are built from each item's own base URL. A null image skips the load and
             // leaves the recycled image in place.
-            if (oddsItem.getLeftImage() != null)
+            if (oddsItem.getTeamAFlag() != null)
                 Glide.with(context)
-                        .load(oddsItem.getImageBaseUrl() + oddsItem.getLeftImage())
+                        .load(oddsItem.getImageBaseUrl() + oddsItem.getTeamAFlag())
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.icon)
                                 .centerCrop()
@@ -78,9 +78,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
 
                         .into(viewHolder.leftImage);
 
-            if (oddsItem.getRightImage() != null)
+            if (oddsItem.getTeamBFlag() != null)
                 Glide.with(context)
-                        .load(oddsItem.getImageBaseUrl() + oddsItem.getRightImage())
+                        .load(oddsItem.getImageBaseUrl() + oddsItem.getTeamBFlag())
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.icon)
                                 .centerCrop()

@@ -16,7 +16,7 @@ import app.cricket.scorecard.json.InningsStats;
 import app.cricket.scorecard.json.MatchData;
 import app.cricket.scorecard.json.MatchResponse;
 import app.cricket.scorecard.json.RunsResponse;
-import app.match.model.remote.MatchItem;
+import app.cricket.scorecard.json.list.MatchListItem;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import retrofit2.Response;
  * successful update and the outer catch both schedule a refresh action, so polling continues after
  * malformed data.
  */
-public class MatchCallback implements Callback<ArrayList<MatchItem>> {
+public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
     public final LivelineFragment fragment;
 
     public MatchCallback(LivelineFragment fragment) {
@@ -37,7 +37,7 @@ public class MatchCallback implements Callback<ArrayList<MatchItem>> {
     }
 
     @Override
-    public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
+    public void onResponse(Call<ArrayList<MatchListItem>> call, Response<ArrayList<MatchListItem>> response) {
         try {
             // Any other status code returns without scheduling another refresh.
             if (response.code() == 200) {
@@ -122,7 +122,7 @@ public class MatchCallback implements Callback<ArrayList<MatchItem>> {
                             Log.e("TAG409", "onResponse: " + matchData.getTeamABanner());
                             requestManager
                                     .load("http://teamimages.example/ManagePlaying/TeamImages/" + matchData.getTeamABanner())
-                                    .apply(new RequestOptions().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon))
+                                    .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon))
                                     .into(getTeamAImageView(fragment));
 
                         }
@@ -134,7 +134,7 @@ public class MatchCallback implements Callback<ArrayList<MatchItem>> {
                             fragment.teamBImageUrl = matchData.getTeamBBanner();
                             Glide.with(getGlideContext(fragment))
                                     .load("http://teamimages.example/ManagePlaying/TeamImages/" + matchData.getTeamBBanner())
-                                    .apply(new RequestOptions().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon))
+                                    .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon))
                                     .into(getTeamBImageView(fragment));
                         }
                     }
@@ -364,7 +364,7 @@ public class MatchCallback implements Callback<ArrayList<MatchItem>> {
      * On network failure the fragment's pending update runs instead of a new refresh action.
      */
     @Override
-    public void onFailure(Call<ArrayList<MatchItem>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<MatchListItem>> call, Throwable t) {
         fragment.runAction(fragment.pendingUpdate);
 
         Log.e("onFailure ", t.getMessage() + "");

@@ -24,7 +24,7 @@ public class MatchClickListener implements RecyclerItemTouchHandler.RecyclerClic
     public void onItemClick(View view, final int position)
     {
         // The flag only picks sequence D or B; both callbacks build the same intent.
-        if (AdManager.unusedFlag2)
+        if (AdManager.useAlternateInterstitial)
         {
             AdManager.getInstance(owner.getActivity()).startInterstitialSequenceD(owner.getActivity(), new AdManager.Callback() {
                 @Override

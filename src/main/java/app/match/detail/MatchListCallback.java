@@ -43,8 +43,8 @@ public class MatchListCallback implements Callback<ArrayList<MatchListItem>> {
                     // An empty json string skips parsing, but the item is still added below. A
                     // null one throws, leaving the list partly refilled and the adapter not
                     // notified.
-                    if (response.body().get(i).getJson().length() > 0) {
-                        matchResponse = new Gson().fromJson(response.body().get(i).getJson(), MatchResponse.class);
+                    if (response.body().get(i).getMatchJson().length() > 0) {
+                        matchResponse = new Gson().fromJson(response.body().get(i).getMatchJson(), MatchResponse.class);
                         if (matchResponse != null) {
                             MatchData jsonData = matchResponse.getJsondata();
                             if (!TextUtils.isEmpty(jsonData.getGroundfooter())) {

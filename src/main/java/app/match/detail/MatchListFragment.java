@@ -17,7 +17,7 @@ import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.utility
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
 import app.ads.AdManager;
-import app.async.RecyclerItemTouchHandler;
+import app.match.util.RecyclerItemTouchHandler;
 import app.cricket.scorecard.json.list.MatchListItem;
 import app.match.adapters.LiveMatchesAdapter;
 import retrofit2.Call;

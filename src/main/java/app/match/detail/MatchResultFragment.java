@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ads.AdManager;
-import app.match.json.MatchListResponse;
+import app.cricket.scorecard.live.main.common.json.MatchResponse;
 import app.match.adapters.MatchResultAdapter;
 import app.match.util.RecyclerItemTouchHandler;
 import app.util.LogUtil;
@@ -36,7 +36,7 @@ public class MatchResultFragment extends BaseFragment
     public MatchResultAdapter matchAdapter;
     public int page;
     public int pageSize;
-    public ArrayList<MatchListResponse.MatchItem> matches;
+    public ArrayList<MatchResponse.MatchItem> matches;
 
     /**
      * p and ps are sent as "start" and "end" strings. When offline, nothing is requested and no
@@ -52,25 +52,25 @@ public class MatchResultFragment extends BaseFragment
                 requestBody.put("start", "" + p);
                 requestBody.put("end", "" + ps);
 
-                Call<MatchListResponse> responseCall = createService(AdManager.qurekaUrl).getMatchResults(requestBody);
-                responseCall.enqueue(new Callback<MatchListResponse>() {
+                Call<MatchResponse> responseCall = createService(AdManager.qurekaUrl).getMatchResults(requestBody);
+                responseCall.enqueue(new Callback<MatchResponse>() {
                     @Override
-                    public void onFailure(Call<MatchListResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchResponse> call, Throwable t) {
                         // A failed request is only logged; the list keeps its current items.
                         Log.e("onFailure ", LogUtil.newBuilder("").append(t.getMessage()).toString());
                     }
 
                     @Override
-                    public void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
+                    public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
 
                         try {
                             // Only a value of 200 proceeds; anything else leaves the list
                             // unchanged.
                             if (response.code() == 200) {
-                                int allMatchesSize = response.body().getMatches().size();
+                                int allMatchesSize = response.body().getData().size();
                                 if (allMatchesSize > 0) {
-                                    for (int i = 0; i < response.body().getMatches().size(); i++) {
-                                        matches.add(response.body().getMatches().get(i));
+                                    for (int i = 0; i < response.body().getData().size(); i++) {
+                                        matches.add(response.body().getData().get(i));
                                     }
                                     Log.e(" dataMatches ", "" + matches.size());
                                     // A new adapter is built over the whole accumulated list for

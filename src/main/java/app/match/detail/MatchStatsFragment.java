@@ -49,9 +49,9 @@ public class MatchStatsFragment extends BaseFragment {
      */
     public static void populateTabs(MatchStatsFragment fragment) {
 
-        // Needs a non-null activity at call time; the adapter uses the activity's fragment
-        // manager.
-        MatchPagerAdapter adapter = new MatchPagerAdapter(fragment.getActivity().getSupportFragmentManager());
+        // Needs the fragment attached at call time; the pages go into its child fragment manager,
+        // so they leave with it and a later stats screen gets its own.
+        MatchPagerAdapter adapter = new MatchPagerAdapter(fragment.getChildFragmentManager());
         if (!(fragment.matches.get(0).getTitleA() == null || fragment.matches.get(0).getTitleA().length() <= 0)) {
             Fragment webViewFragment = new WebViewFragment();
             Bundle bundle = new Bundle();
@@ -61,8 +61,8 @@ public class MatchStatsFragment extends BaseFragment {
             webViewFragment.setArguments(bundle);
             String title = fragment.matches.get(0).getTitleA();
             fragment.matches.get(0).getBodyA();
-            adapter.fragmentList.add(webViewFragment);
-            adapter.titleList.add(title);
+            adapter.fragments.add(webViewFragment);
+            adapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (!(fragment.matches.get(0).getTitleB() == null || fragment.matches.get(0).getTitleB().length() <= 0)) {
@@ -72,8 +72,8 @@ public class MatchStatsFragment extends BaseFragment {
             webViewFragment.setArguments(bundle);
             String title = fragment.matches.get(0).getTitleB();
             fragment.matches.get(0).getBodyB();
-            adapter.fragmentList.add(webViewFragment);
-            adapter.titleList.add(title);
+            adapter.fragments.add(webViewFragment);
+            adapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (!(fragment.matches.get(0).getTitleC() == null || fragment.matches.get(0).getTitleC().length() <= 0)) {
@@ -83,8 +83,8 @@ public class MatchStatsFragment extends BaseFragment {
             webViewFragment.setArguments(bundle);
             String title = fragment.matches.get(0).getTitleC();
             fragment.matches.get(0).getBodyC();
-            adapter.fragmentList.add(webViewFragment);
-            adapter.titleList.add(title);
+            adapter.fragments.add(webViewFragment);
+            adapter.titles.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         // The adapter is set only after all tabs are added. The tab layout was linked in

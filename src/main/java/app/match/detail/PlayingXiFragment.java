@@ -21,7 +21,7 @@ import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.utility
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
 
 import app.ads.AdManager;
-import app.match.json.players.PlayerListResponse;
+import app.cricket.scorecard.live.core.match.json.response.PlayerResponse;
 import app.match.adapters.PlayerAdapter;
 import app.match.util.TabsPagerAdapter;
 import retrofit2.Response;
@@ -40,7 +40,7 @@ import java.util.Vector;
 public class PlayingXiFragment extends BaseFragment
 {
 
-    public ArrayList<PlayerListResponse.PlayerItem> teamAPlayers, teamBPlayers;
+    public ArrayList<PlayerResponse.PlayerItem> teamAPlayers, teamBPlayers;
     public LinearLayout mainLayout;
     public LinearLayout noDataLayout;
     public Context context;
@@ -69,17 +69,17 @@ public class PlayingXiFragment extends BaseFragment
             HashMap requestBody = new HashMap<>();
             requestBody.put("MatchId", "" + HomeActivity.matchId);
             Log.e("TAG129", "getAllPlayers: " + requestBody);
-            Call<PlayerListResponse> responseCall = createService(AdManager.qurekaUrl).getAllPlayers(requestBody);
-            responseCall.enqueue(new Callback<PlayerListResponse>() {
+            Call<PlayerResponse> responseCall = createService(AdManager.qurekaUrl).getAllPlayers(requestBody);
+            responseCall.enqueue(new Callback<PlayerResponse>() {
                 @Override
-                public void onFailure(Call<PlayerListResponse> call, Throwable t) {
+                public void onFailure(Call<PlayerResponse> call, Throwable t) {
                     hideRefreshing(refreshLayout);
                     showToast(context, getString(R.string.inter_conn_weak));
                 }
 
                 @SuppressLint("WrongConstant")
                 @Override
-                public void onResponse(Call<PlayerListResponse> call, Response<PlayerListResponse> response) {
+                public void onResponse(Call<PlayerResponse> call, Response<PlayerResponse> response) {
                     try
                     {
                         // When isSuccess() is false, the views and the spinner are left as they
@@ -95,18 +95,18 @@ public class PlayingXiFragment extends BaseFragment
                             teamBPlayers = new ArrayList<>();
                             String matchALists = null, matchBLists = null;
 
-                            int size = response.body().getPlayers().size();
+                            int size = response.body().getData().size();
                             if (size > 0) {
                                 for (int i = 0; i < size; i++) {
                                     // Any team value other than "Team A", ignoring case, goes to
                                     // the second list. Each title comes from the last player seen
                                     // for that side and stays null if that side has no players.
-                                    if (response.body().getPlayers().get(i).getTeam().equalsIgnoreCase("Team A")) {
-                                        matchALists = response.body().getPlayers().get(i).getTeamName() + " (" + response.body().getPlayers().get(i).getShortName() + ") ";
-                                        teamAPlayers.add(response.body().getPlayers().get(i));
+                                    if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A")) {
+                                        matchALists = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getShortName() + ") ";
+                                        teamAPlayers.add(response.body().getData().get(i));
                                     } else {
-                                        matchBLists = response.body().getPlayers().get(i).getTeamName() + " (" + response.body().getPlayers().get(i).getShortName() + ") ";
-                                        teamBPlayers.add(response.body().getPlayers().get(i));
+                                        matchBLists = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getShortName() + ") ";
+                                        teamBPlayers.add(response.body().getData().get(i));
                                     }
                                 }
                                 Log.e("TAG156", "onResponse: " + matchALists);
@@ -212,7 +212,7 @@ public class PlayingXiFragment extends BaseFragment
         fragments.add(new TeamBFragment());
         // Passes the tab count as it is at this moment; tabs added later by setTabTitles are not
         // reflected in this value.
-        tabsAdapter = new TabsPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
+        tabsAdapter = new TabsPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(tabsAdapter);
 
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));

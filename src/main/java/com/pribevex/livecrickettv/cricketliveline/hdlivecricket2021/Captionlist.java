@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class.ExitHelper;
+
 /**
  * Eight cards, each opening its own dialog layout. They differ only in the layout passed to
  * setContentView.

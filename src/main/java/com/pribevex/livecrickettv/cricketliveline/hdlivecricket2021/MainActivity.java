@@ -17,7 +17,7 @@ import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class.Ad
 
 import app.ads.AdManager;
 
-import app.util.log.helper.LogUtil;
+import app.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -61,32 +61,32 @@ public class MainActivity extends AppCompatActivity {
         AdManager nativeManager = AdManager.getInstance(this);
         ViewGroup nativeContainer = (ViewGroup) findViewById(R.id.native_container1);
         // The unit ids are assigned before any loadNative call below.
-        nativeManager.nativeAdmobUnitId = AdManager.admobNativeId;
-        nativeManager.nativeFacebookUnitId = AdManager.facebookNativeId;
-        // An adShowFlag of 0 skips native setup entirely. nativeShowCount rises on every onCreate,
+        nativeManager.admobNativeAdUnit = AdManager.admobNative1Id;
+        nativeManager.facebookNativeAdUnit = AdManager.facebookNativeId;
+        // An adShowStatus of 0 skips native setup entirely. nativeIndex rises on every onCreate,
         // including recreation, which moves the rotation on.
-        if (AdManager.adShowFlag != 0) {
-            AdManager.nativeShowCount++;
+        if (AdManager.adShowStatus != 0) {
+            AdManager.nativeIndex++;
             // The keys are read exactly as stored, including the "alernate" spelling. Renaming
             // them would stop existing values from being read.
             int howShowAd = AdManager.preferences.getInt("app_howShowAd", 0);
             String platformSequence = AdManager.preferences.getString("app_adPlatformSequence", "");
             String alternateAdShow = AdManager.preferences.getString("app_alernateAdShow", "");
-            nativeManager.nativePlatforms = new ArrayList<>();
+            nativeManager.nativeQueue = new ArrayList<>();
             // Mode 0 uses the stored order; mode 1 picks the first platform by show count, then the rest of the order
             if (howShowAd == 0 && !platformSequence.isEmpty()) {
                 String[] platforms = platformSequence.split(",");
                 for (int i = 0; i < platforms.length; i++) {
-                    nativeManager.nativePlatforms.add(platforms[i]);
+                    nativeManager.nativeQueue.add(platforms[i]);
                 }
             } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                 String[] alternates = alternateAdShow.split(",");
                 // Only one index can match. For example, with alternates "A,B,C" and
-                // nativeShowCount 4, 4 % 3 = 1, so "B" is added. Only i from 0 to 10 is tested, so
+                // nativeIndex 4, 4 % 3 = 1, so "B" is added. Only i from 0 to 10 is tested, so
                 // entries past index 10 are never chosen.
                 for (int i = 0; i <= 10; i++) {
-                    if (AdManager.nativeShowCount % alternates.length == i) {
-                        nativeManager.nativePlatforms.add(alternates[i]);
+                    if (AdManager.nativeIndex % alternates.length == i) {
+                        nativeManager.nativeQueue.add(alternates[i]);
                     }
                 }
                 // The stored order is appended after the chosen alternate, skipping any entry
@@ -94,69 +94,69 @@ public class MainActivity extends AppCompatActivity {
                 // splits into one empty string.
                 String[] platforms = platformSequence.split(",");
                 for (int i = 0; i < platforms.length; i++) {
-                    if (nativeManager.nativePlatforms.size() != 0 && !nativeManager.nativePlatforms.get(0).equals(platforms[i])) {
-                        nativeManager.nativePlatforms.add(platforms[i]);
+                    if (nativeManager.nativeQueue.size() != 0 && !nativeManager.nativeQueue.get(0).equals(platforms[i])) {
+                        nativeManager.nativeQueue.add(platforms[i]);
                     }
                 }
             }
             // Unity entries are dropped from the native list only; the banner list below keeps
             // them.
-            for (int i = 0; i < nativeManager.nativePlatforms.size(); i++) {
-                if (nativeManager.nativePlatforms.get(i).equalsIgnoreCase("Unity")) {
-                    nativeManager.nativePlatforms.remove(i);
+            for (int i = 0; i < nativeManager.nativeQueue.size(); i++) {
+                if (nativeManager.nativeQueue.get(i).equalsIgnoreCase("Unity")) {
+                    nativeManager.nativeQueue.remove(i);
                 }
             }
             // Only the first platform is loaded here. The list is left on the manager with the
             // remaining entries.
-            if (nativeManager.nativePlatforms.size() != 0) {
-                LogUtil.appendAndLog(LogUtil.newBuilder("showNative: "), nativeManager.nativePlatforms.get(0), "check1307");
-                nativeManager.loadNative(nativeManager.nativePlatforms.get(0), nativeContainer);
+            if (nativeManager.nativeQueue.size() != 0) {
+                LogUtil.appendAndLog(LogUtil.newBuilder("showNative: "), nativeManager.nativeQueue.get(0), "check1307");
+                nativeManager.loadNative(nativeManager.nativeQueue.get(0), nativeContainer);
             }
         }
 
         // Unit ids are set before the banner platform list is built.
         AdManager bannerManager = AdManager.getInstance(this);
         ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.banner_container);
-        bannerManager.bannerAdmobUnitId = AdManager.admobBanner1Id;
-        bannerManager.bannerFacebookUnitId = AdManager.facebookBannerId;
+        bannerManager.bannerAdUnit = AdManager.admobBanner1Id;
+        bannerManager.facebookBannerAdUnit = AdManager.facebookBannerId;
         // getActiveNetworkInfo returns null when there is no network, so it is null-checked before
         // isConnected.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) AdManager.appContext.getSystemService(Context.CONNECTIVITY_SERVICE))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) AdManager.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
         // The banner needs both a connection and the ad flag; the native block above checks only
         // the flag.
-        if (connected && AdManager.adShowFlag != 0) {
-            // bannerShowCount rises only when a banner is attempted, so its rotation runs apart
-            // from nativeShowCount.
-            AdManager.bannerShowCount++;
+        if (connected && AdManager.adShowStatus != 0) {
+            // nativeBannerIndex rises only when a banner is attempted, so its rotation runs apart
+            // from nativeIndex.
+            AdManager.nativeBannerIndex++;
             int howShowAd = AdManager.preferences.getInt("app_howShowAd", 0);
             String platformSequence = AdManager.preferences.getString("app_adPlatformSequence", "");
             String alternateAdShow = AdManager.preferences.getString("app_alernateAdShow", "");
-            bannerManager.bannerPlatforms = new ArrayList<>();
+            bannerManager.bannerQueue = new ArrayList<>();
             if (howShowAd == 0 && !platformSequence.isEmpty()) {
                 String[] platforms = platformSequence.split(",");
                 for (int i = 0; i < platforms.length; i++) {
-                    bannerManager.bannerPlatforms.add(platforms[i]);
+                    bannerManager.bannerQueue.add(platforms[i]);
                 }
             } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                 String[] alternates = alternateAdShow.split(",");
                 // This uses the same modulo rotation as the native block, driven by
-                // bannerShowCount.
+                // nativeBannerIndex.
                 for (int i = 0; i <= 10; i++) {
-                    if (AdManager.bannerShowCount % alternates.length == i) {
-                        bannerManager.bannerPlatforms.add(alternates[i]);
+                    if (AdManager.nativeBannerIndex % alternates.length == i) {
+                        bannerManager.bannerQueue.add(alternates[i]);
                     }
                 }
                 String[] platforms = platformSequence.split(",");
                 for (int i = 0; i < platforms.length; i++) {
-                    if (bannerManager.bannerPlatforms.size() != 0 && !bannerManager.bannerPlatforms.get(0).equals(platforms[i])) {
-                        bannerManager.bannerPlatforms.add(platforms[i]);
+                    if (bannerManager.bannerQueue.size() != 0 && !bannerManager.bannerQueue.get(0).equals(platforms[i])) {
+                        bannerManager.bannerQueue.add(platforms[i]);
                     }
                 }
             }
-            if (bannerManager.bannerPlatforms.size() != 0) {
-                bannerManager.loadBanner(bannerManager.bannerPlatforms.get(0), bannerContainer);
+            if (bannerManager.bannerQueue.size() != 0) {
+                bannerManager.loadBanner(bannerManager.bannerQueue.get(0), bannerContainer);
             }
         }
 
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity {
                     AdManager.getInstance(MainActivity.this).startInterstitialSequenceD(MainActivity.this,new AdManager.Callback() {
                         @Override
                         public void onComplete() {
-                            Intent intent = new Intent(MainActivity.this, Winner_Activity.class);
+                            Intent intent = new Intent(MainActivity.this, Captionlist.class);
                             startActivity(intent);
                         }
                     }, "", AdManager.mainClickCountSwAd);
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
                     AdManager.getInstance(MainActivity.this).startInterstitialSequenceB(MainActivity.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
-                            Intent intent = new Intent(MainActivity.this, Winner_Activity.class);
+                            Intent intent = new Intent(MainActivity.this, Captionlist.class);
                             startActivity(intent);
                         }
                     }, "", AdManager.mainClickCountSwAd);

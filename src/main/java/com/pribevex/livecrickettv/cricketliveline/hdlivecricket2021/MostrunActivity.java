@@ -35,7 +35,7 @@ public class MostrunActivity extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mostrun);
-        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
         // This layout names its back button iv_back, unlike the backbtn id used by the sibling
         // screens.
         backButton = findViewById(R.id.iv_back);

@@ -34,7 +34,7 @@ public class MostsixActivity extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mostsix);
-        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
         backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

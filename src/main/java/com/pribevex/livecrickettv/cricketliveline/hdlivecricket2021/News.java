@@ -43,7 +43,7 @@ public class News extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
-        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.nativeAdUnitId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
 
         backButton = findViewById(R.id.backbtn);

@@ -19,7 +19,7 @@ import app.cricket.scorecard.live.main.RecentItemClickListener;
 import app.cricket.scorecard.live.main.RecentRefreshListener;
 import app.match.adapters.MatchResultAdapter;
 import app.cricket.scorecard.live.main.common.json.MatchResponse;
-import app.cricket.scorecard.live.main.common.listener.RecyclerItemTouchHandler;
+import app.match.util.RecyclerItemTouchHandler;
 import app.ads.AdManager;
 
 import retrofit2.Response;
@@ -85,7 +85,7 @@ public class Recent_Activity extends BaseActivity {
                 R.color.colorPrimary, R.color.colorAccent);
 
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_containers);
-        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.nativeAdUnitId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -74,7 +74,7 @@ public class Schedules_Activity extends BaseActivity {
 
 
         ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
-        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.nativeAdUnitId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
         backButton =findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

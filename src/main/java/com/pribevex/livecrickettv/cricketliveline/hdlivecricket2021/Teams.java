@@ -36,14 +36,14 @@ public class Teams extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showExitInterstitial(this, new AdManager.Callback() {
+        AdManager.getInstance(this).startInterstitialSequenceC(this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 // finish() is the only place this screen closes. It is reached from both the
                 // system back key and the on-screen back icon.
                 finish();
             }
-        }, "", AdManager.clickCountSwAd);
+        }, "", AdManager.innerClickCountSwAd);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class Teams extends AppCompatActivity {
         ViewGroup containerLayout = findViewById(R.id.banner_container);
         // The native banner is requested each time onCreate runs, so a recreated activity asks for
         // it again.
-        AdManager.getInstance(this).showNativeBanner(containerLayout, AdManager.admobNativeBannerId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(containerLayout, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton =findViewById(R.id.iv_back);
         // This mirrors onBackPressed. Change both together so the icon and the system back key
@@ -62,12 +62,12 @@ public class Teams extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.getInstance(Teams.this).showExitInterstitial(Teams.this, new AdManager.Callback() {
+                AdManager.getInstance(Teams.this).startInterstitialSequenceC(Teams.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();
                     }
-                }, "", AdManager.clickCountSwAd);
+                }, "", AdManager.innerClickCountSwAd);
             }
         });
 
@@ -84,7 +84,7 @@ public class Teams extends AppCompatActivity {
                 // AdManager.useAlternateInterstitial applies from the next tap.
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             // This runs only from the ad callback, so a tap whose callback never
@@ -97,19 +97,19 @@ public class Teams extends AppCompatActivity {
                             i.putExtra("csk", "Chennai Super Kings Teams");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
                     // Same navigation as the alternate branch; only the AdManager method called
                     // differs.
-                    AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, MSDcsklist.class);
                             i.putExtra("csk", "Chennai Super Kings Teams");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
 
             }
@@ -122,24 +122,24 @@ public class Teams extends AppCompatActivity {
 
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, RSmiteamlist.class);
                             i.putExtra("mi", "Mumbai indians Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                    AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, RSmiteamlist.class);
                             i.putExtra("mi", "Mumbai indians Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
 
             }
@@ -152,24 +152,24 @@ public class Teams extends AppCompatActivity {
 
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, VKrcbteamlist.class);
                             i.putExtra("rcb", "RCB Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                     AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                     AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                           @Override
                             public void onComplete() {
                             Intent i = new Intent(Teams.this, VKrcbteamlist.class);
                           i.putExtra("rcb", "RCB Team");
                             startActivity(i);
                         }
-                          }, "", AdManager.clickCountSwAd);
+                          }, "", AdManager.innerClickCountSwAd);
                             }
                     }
                 });
@@ -181,17 +181,17 @@ public class Teams extends AppCompatActivity {
 
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, SLdcteamlist.class);
                             i.putExtra("dc", "Delhi Capitals Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                    AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
 
@@ -199,7 +199,7 @@ public class Teams extends AppCompatActivity {
                             i.putExtra("dc", "Delhi Capitals Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
 
             }
@@ -211,24 +211,24 @@ public class Teams extends AppCompatActivity {
             public void onClick(final View v) {
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, KLRpkteamlist.class);
                             i.putExtra("pk", "Punjab Kings Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                    AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, KLRpkteamlist.class);
                             i.putExtra("pk", "Punjab Kings Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
 
             }
@@ -242,17 +242,17 @@ public class Teams extends AppCompatActivity {
 
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent i = new Intent(Teams.this, EMkkrteamlist.class);
                             i.putExtra("kkr", "Kolkata Knight Riders Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                    AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
 
@@ -260,7 +260,7 @@ public class Teams extends AppCompatActivity {
                             i.putExtra("kkr", "Kolkata Knight Riders Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
 
             }
@@ -273,7 +273,7 @@ public class Teams extends AppCompatActivity {
 
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
 
@@ -281,10 +281,10 @@ public class Teams extends AppCompatActivity {
                             i.putExtra("rr", "Rajasthan Royals Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                    AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
 
@@ -292,7 +292,7 @@ public class Teams extends AppCompatActivity {
                             i.putExtra("rr", "Rajasthan Royals Team");
                             startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
             }
         });
@@ -306,17 +306,17 @@ public class Teams extends AppCompatActivity {
 
                 if (AdManager.useAlternateInterstitial) {
 
-                    AdManager.getInstance(Teams.this).showAlternateInterstitial(Teams.this, new AdManager.Callback() {
+                    AdManager.getInstance(Teams.this).startInterstitialSequenceD(Teams.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                              Intent i = new Intent(Teams.this, DWsrhteamlist.class);
                              i.putExtra("srh", "Sunrisers Hyderabad Team");
                              startActivity(i);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
 
                 } else {
-                      AdManager.getInstance(Teams.this).showInterstitial(Teams.this, new AdManager.Callback() {
+                      AdManager.getInstance(Teams.this).startInterstitialSequenceB(Teams.this, new AdManager.Callback() {
                           @Override
                           public void onComplete() {
 
@@ -324,7 +324,7 @@ public class Teams extends AppCompatActivity {
                                             i.putExtra("srh", "Sunrisers Hyderabad Team");
                                             startActivity(i);
                                         }
-                                    }, "", AdManager.clickCountSwAd);
+                                    }, "", AdManager.innerClickCountSwAd);
                              }
 
             }

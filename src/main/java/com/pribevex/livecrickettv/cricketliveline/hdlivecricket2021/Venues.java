@@ -28,12 +28,12 @@ public class Venues extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showExitInterstitial(this, new AdManager.Callback() {
+        AdManager.getInstance(this).startInterstitialSequenceC(this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
             }
-        }, "", AdManager.clickCountSwAd);
+        }, "", AdManager.innerClickCountSwAd);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class Venues extends AppCompatActivity {
         setContentView(R.layout.activity_venues_demo);
 
         ViewGroup containerLayout = findViewById(R.id.banner_container);
-        AdManager.getInstance(this).showNativeBanner(containerLayout, AdManager.admobNativeBannerId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(containerLayout, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
 
         // The back icon id here differs from the team screen's, because each activity has to match
@@ -55,12 +55,12 @@ public class Venues extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.getInstance(Venues.this).showExitInterstitial(Venues.this, new AdManager.Callback() {
+                AdManager.getInstance(Venues.this).startInterstitialSequenceC(Venues.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();
                     }
-                }, "", AdManager.clickCountSwAd);
+                }, "", AdManager.innerClickCountSwAd);
             }
         });
 
@@ -73,22 +73,22 @@ public class Venues extends AppCompatActivity {
                 // The flag is checked on every tap. Both branches open the same stadium, so keep
                 // the two intents in step.
                 if (AdManager.useAlternateInterstitial) {
-                    AdManager.getInstance(Venues.this).showAlternateInterstitial(Venues.this, new AdManager.Callback() {
+                    AdManager.getInstance(Venues.this).startInterstitialSequenceD(Venues.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             // This starts only from onComplete, and the intent carries no extras.
                             Intent intent = new Intent(Venues.this, Stadium1.class);
                             startActivity(intent);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 } else {
-                     AdManager.getInstance(Venues.this).showInterstitial(Venues.this, new AdManager.Callback() {
+                     AdManager.getInstance(Venues.this).startInterstitialSequenceB(Venues.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent(Venues.this, Stadium1.class);
                         startActivity(intent);
                     }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
             }
         });
@@ -100,21 +100,21 @@ public class Venues extends AppCompatActivity {
 
 
                 if (AdManager.useAlternateInterstitial) {
-                    AdManager.getInstance(Venues.this).showAlternateInterstitial(Venues.this, new AdManager.Callback() {
+                    AdManager.getInstance(Venues.this).startInterstitialSequenceD(Venues.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent intent = new Intent(Venues.this, Stadium2.class);
                             startActivity(intent);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 } else {
-                    AdManager.getInstance(Venues.this).showInterstitial(Venues.this, new AdManager.Callback() {
+                    AdManager.getInstance(Venues.this).startInterstitialSequenceB(Venues.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent intent = new Intent(Venues.this, Stadium2.class);
                             startActivity(intent);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 }
             }
         });
@@ -126,21 +126,21 @@ public class Venues extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (AdManager.useAlternateInterstitial) {
-                    AdManager.getInstance(Venues.this).showAlternateInterstitial(Venues.this, new AdManager.Callback() {
+                    AdManager.getInstance(Venues.this).startInterstitialSequenceD(Venues.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent intent = new Intent(Venues.this, Stadium3.class);
                             startActivity(intent);
                         }
-                    }, "", AdManager.clickCountSwAd);
+                    }, "", AdManager.innerClickCountSwAd);
                 } else {
-                     AdManager.getInstance(Venues.this).showInterstitial(Venues.this, new AdManager.Callback() {
+                     AdManager.getInstance(Venues.this).startInterstitialSequenceB(Venues.this, new AdManager.Callback() {
                         @Override
                         public void onComplete() {
                             Intent intent = new Intent(Venues.this, Stadium3.class);
                             startActivity(intent);
                         }
-                      }, "", AdManager.clickCountSwAd);
+                      }, "", AdManager.innerClickCountSwAd);
                 }
             }
         });

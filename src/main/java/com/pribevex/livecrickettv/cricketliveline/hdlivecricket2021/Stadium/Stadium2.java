@@ -37,7 +37,7 @@ public class Stadium2 extends AppCompatActivity {
 
 //////////! Banner Native
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.nativeBannerId, AdManager.nativeBannerType);
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = findViewById(R.id.backbtn);
 

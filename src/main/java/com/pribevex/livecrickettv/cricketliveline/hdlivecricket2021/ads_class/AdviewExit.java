@@ -50,7 +50,7 @@ public class AdviewExit extends AppCompatActivity {
 
         //////////! Banner Native
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.nativeBannerId, AdManager.nativeBannerType);
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         exitAdRecyclerView = findViewById(R.id.advieexit_ad_recycle_view);
         exitAdRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));

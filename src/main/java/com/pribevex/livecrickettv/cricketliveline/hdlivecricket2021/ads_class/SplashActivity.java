@@ -78,66 +78,66 @@ public class SplashActivity extends ADS_SplashActivity {
             public void onAdStart() {
 
                 AdManager firstAdManager = AdManager.getInstance(SplashActivity.this);
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowAdStatus == 1) {
                         firstAdManager.admobInterstitial1 = new InterstitialAd(SplashActivity.this);
                         firstAdManager.admobInterstitial1.setAdUnitId(AdManager.interstitial1Id);
                         firstAdManager.admobInterstitial1.loadAd(new AdRequest.Builder().build());
                         firstAdManager.admobInterstitial1.setAdListener(new Interstitial1Listener(firstAdManager));
                     }
-                    if (AdManager.facebookStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
-                        firstAdManager.loadFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
+                    if (AdManager.facebookShowAdStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
+                        firstAdManager.initFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
                     }
-                    if (AdManager.customAdStatus == 1) {
-                        firstAdManager.loadCustomInterstitial();
+                    if (AdManager.appNextShowAdStatus == 1) {
+                        firstAdManager.initAppNextInterstitial();
                     }
                 }
 
                 AdManager secondAdManager = AdManager.getInstance(SplashActivity.this);
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !AdManager.interstitial2Id.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowAdStatus == 1 && !AdManager.interstitial2Id.isEmpty()) {
                         secondAdManager.admobInterstitial2 = new InterstitialAd(SplashActivity.this);
                         secondAdManager.admobInterstitial2.setAdUnitId(AdManager.interstitial2Id);
                         secondAdManager.admobInterstitial2.loadAd(new AdRequest.Builder().build());
                         secondAdManager.admobInterstitial2.setAdListener(new Interstitial2Listener(secondAdManager));
                     }
-                    if (AdManager.facebookStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
-                        secondAdManager.loadFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
+                    if (AdManager.facebookShowAdStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
+                        secondAdManager.initFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
                     }
-                    if (AdManager.customAdStatus == 1) {
-                        secondAdManager.loadCustomInterstitial();
+                    if (AdManager.appNextShowAdStatus == 1) {
+                        secondAdManager.initAppNextInterstitial();
                     }
                 }
 
                 AdManager thirdAdManager = AdManager.getInstance(SplashActivity.this);
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !AdManager.interstitial3Id.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowAdStatus == 1 && !AdManager.interstitial3Id.isEmpty()) {
                         thirdAdManager.admobInterstitial3 = new InterstitialAd(SplashActivity.this);
                         thirdAdManager.admobInterstitial3.setAdUnitId(AdManager.interstitial3Id);
                         thirdAdManager.admobInterstitial3.loadAd(new AdRequest.Builder().build());
                         thirdAdManager.admobInterstitial3.setAdListener(new Interstitial3Listener(thirdAdManager));
                     }
-                    if (AdManager.facebookStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
-                        thirdAdManager.loadFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
+                    if (AdManager.facebookShowAdStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
+                        thirdAdManager.initFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
                     }
-                    if (AdManager.customAdStatus == 1) {
-                        thirdAdManager.loadCustomInterstitial();
+                    if (AdManager.appNextShowAdStatus == 1) {
+                        thirdAdManager.initAppNextInterstitial();
                     }
                 }
 
                 AdManager fourthAdManager = AdManager.getInstance(SplashActivity.this);
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !AdManager.interstitial4Id.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowAdStatus == 1 && !AdManager.interstitial4Id.isEmpty()) {
                         fourthAdManager.admobInterstitial4 = new InterstitialAd(SplashActivity.this);
                         fourthAdManager.admobInterstitial4.setAdUnitId(AdManager.interstitial4Id);
                         fourthAdManager.admobInterstitial4.loadAd(new AdRequest.Builder().build());
                         fourthAdManager.admobInterstitial4.setAdListener(new Interstitial4Listener(fourthAdManager));
                     }
-                    if (AdManager.facebookStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
-                        fourthAdManager.loadFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
+                    if (AdManager.facebookShowAdStatus == 1 && !AdManager.facebookInterstitialId.isEmpty()) {
+                        fourthAdManager.initFacebookInterstitial(SplashActivity.this, AdManager.facebookInterstitialId);
                     }
-                    if (AdManager.customAdStatus == 1) {
-                        fourthAdManager.loadCustomInterstitial();
+                    if (AdManager.appNextShowAdStatus == 1) {
+                        fourthAdManager.initAppNextInterstitial();
                     }
                 }
                 Log.e("cehck49", "onSuccess: " + AdManager.interstitial1Id);
@@ -242,7 +242,7 @@ public class SplashActivity extends ADS_SplashActivity {
         }
 
         try {
-            requestUrl = AesDecryptor.decrypt("");
+            requestUrl = AesDecryptor.decrypt(System.getProperty("settings.request", ""));
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -90,7 +90,7 @@ public class Start_Activity extends AppCompatActivity {
 
         // The ad loads into native_container1 whether or not a dialog is up; any dialog sits above
         // it.
-        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container1), AdManager.admobNativeId, AdManager.facebookNativeId);
+        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container1), AdManager.admobNative1Id, AdManager.facebookNativeId);
 
         // MainActivity opens only from the sequence's onComplete. This activity is never finished,
         // so leaving MainActivity returns here.
@@ -101,7 +101,7 @@ public class Start_Activity extends AppCompatActivity {
              // The flag selects which interstitial flow runs before the main screen opens
              if(AdManager.useAlternateInterstitial)
              {
-                 AdManager.getInstance(Start_Activity.this).startAlternateInterstitialSequence(Start_Activity.this,new AdManager.Callback() {
+                 AdManager.getInstance(Start_Activity.this).startInterstitialSequenceD(Start_Activity.this,new AdManager.Callback() {
                      @Override
                      public void onComplete() {
                          Intent i = new Intent(Start_Activity.this, MainActivity.class);

@@ -21,7 +21,7 @@ public class DWsrhteamlist extends AppCompatActivity {
     public ImageView backButton;
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(DWsrhteamlist.this).startBackInterstitialSequence(DWsrhteamlist.this, new AdManager.Callback() {
+        AdManager.getInstance(DWsrhteamlist.this).startInterstitialSequenceC(DWsrhteamlist.this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
@@ -34,7 +34,7 @@ public class DWsrhteamlist extends AppCompatActivity {
         setContentView(R.layout.activity_d_wsrhteamlist);
 
 
-        AdManager.getInstance(DWsrhteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(DWsrhteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         Intent intent = getIntent();
         // The key must match the caller's. A missing extra gives null, and the view then shows no
@@ -48,7 +48,7 @@ public class DWsrhteamlist extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(DWsrhteamlist.this).startBackInterstitialSequence(DWsrhteamlist.this, new AdManager.Callback() {
+                AdManager.getInstance(DWsrhteamlist.this).startInterstitialSequenceC(DWsrhteamlist.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class.ExitHelper;
 
 import app.ads.AdManager;
 
@@ -25,7 +26,7 @@ public class EMkkrteamlist extends AppCompatActivity {
         ExitHelper.onExit();
 
         // No super call. finish() waits for the sequence's onComplete.
-        AdManager.getInstance(EMkkrteamlist.this).startBackInterstitialSequence(EMkkrteamlist.this, new AdManager.Callback() {
+        AdManager.getInstance(EMkkrteamlist.this).startInterstitialSequenceC(EMkkrteamlist.this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
@@ -38,7 +39,7 @@ public class EMkkrteamlist extends AppCompatActivity {
         setContentView(R.layout.activity_e_mkkrteamlist);
 
 
-        AdManager.getInstance(EMkkrteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(EMkkrteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         Intent intent = getIntent();
         // The key must match the caller's. A missing extra gives null and an empty view.
@@ -51,7 +52,7 @@ public class EMkkrteamlist extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(EMkkrteamlist.this).startBackInterstitialSequence(EMkkrteamlist.this, new AdManager.Callback() {
+                AdManager.getInstance(EMkkrteamlist.this).startInterstitialSequenceC(EMkkrteamlist.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();

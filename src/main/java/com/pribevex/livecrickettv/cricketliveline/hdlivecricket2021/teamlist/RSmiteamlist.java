@@ -22,7 +22,7 @@ public class RSmiteamlist extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // No super call. The activity finishes only when the ad sequence calls onComplete.
-        AdManager.getInstance(RSmiteamlist.this).startBackInterstitialSequence(RSmiteamlist.this, new AdManager.Callback() {
+        AdManager.getInstance(RSmiteamlist.this).startInterstitialSequenceC(RSmiteamlist.this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
@@ -42,13 +42,13 @@ public class RSmiteamlist extends AppCompatActivity {
         textView.setText(mi);
 
 
-        AdManager.getInstance(RSmiteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(RSmiteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = (ImageView) findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(RSmiteamlist.this).startBackInterstitialSequence(RSmiteamlist.this, new AdManager.Callback() {
+                AdManager.getInstance(RSmiteamlist.this).startInterstitialSequenceC(RSmiteamlist.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();

@@ -22,7 +22,7 @@ public class SLdcteamlist extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // No super call. The activity finishes only when the ad sequence calls onComplete.
-        AdManager.getInstance(SLdcteamlist.this).startBackInterstitialSequence(SLdcteamlist.this, new AdManager.Callback() {
+        AdManager.getInstance(SLdcteamlist.this).startInterstitialSequenceC(SLdcteamlist.this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
@@ -35,7 +35,7 @@ public class SLdcteamlist extends AppCompatActivity {
         setContentView(R.layout.activity_s_ldcteamlist);
 
 
-        AdManager.getInstance(SLdcteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(SLdcteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         Intent intent = getIntent();
         // The key must match the caller's. A missing extra gives null, and the view shows no text.
@@ -48,7 +48,7 @@ public class SLdcteamlist extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(SLdcteamlist.this).startBackInterstitialSequence(SLdcteamlist.this, new AdManager.Callback() {
+                AdManager.getInstance(SLdcteamlist.this).startInterstitialSequenceC(SLdcteamlist.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class.ExitHelper;
 
 import app.ads.AdManager;
 
@@ -25,7 +26,7 @@ public class SSrrteamlist extends AppCompatActivity {
         ExitHelper.onExit();
 
         // No super call. finish() waits for the sequence's onComplete.
-        AdManager.getInstance(SSrrteamlist.this).startBackInterstitialSequence(SSrrteamlist.this, new AdManager.Callback() {
+        AdManager.getInstance(SSrrteamlist.this).startInterstitialSequenceC(SSrrteamlist.this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
@@ -44,13 +45,13 @@ public class SSrrteamlist extends AppCompatActivity {
         TextView textView = findViewById(R.id.listtext);
         textView.setText(rr);
 
-        AdManager.getInstance(SSrrteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(SSrrteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = (ImageView) findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(SSrrteamlist.this).startBackInterstitialSequence(SSrrteamlist.this, new AdManager.Callback() {
+                AdManager.getInstance(SSrrteamlist.this).startInterstitialSequenceC(SSrrteamlist.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();

@@ -22,7 +22,7 @@ public class VKrcbteamlist extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // No super call. The activity finishes only when the ad sequence calls onComplete.
-        AdManager.getInstance(VKrcbteamlist.this).startBackInterstitialSequence(VKrcbteamlist.this, new AdManager.Callback() {
+        AdManager.getInstance(VKrcbteamlist.this).startInterstitialSequenceC(VKrcbteamlist.this, new AdManager.Callback() {
             @Override
             public void onComplete() {
                 finish();
@@ -35,7 +35,7 @@ public class VKrcbteamlist extends AppCompatActivity {
         setContentView(R.layout.activity_v_krcbteamlist);
 
 
-        AdManager.getInstance(VKrcbteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(VKrcbteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         Intent intent = getIntent();
         // The key must match the caller's. A missing extra gives null, and the view shows no text.
@@ -48,7 +48,7 @@ public class VKrcbteamlist extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(VKrcbteamlist.this).startBackInterstitialSequence(VKrcbteamlist.this, new AdManager.Callback() {
+                AdManager.getInstance(VKrcbteamlist.this).startInterstitialSequenceC(VKrcbteamlist.this, new AdManager.Callback() {
                     @Override
                     public void onComplete() {
                         finish();

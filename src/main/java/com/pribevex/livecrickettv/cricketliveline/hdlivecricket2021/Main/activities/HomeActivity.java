@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
-import app.cricket.live.score.core.main.base.BaseActivity;
+import app.cricket.scorecard.live.main.BaseActivity;
 import app.match.detail.LivelineFragment;
 import app.match.detail.MatchStatsFragment;
 import app.match.detail.MatchTabsFragment;
@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             showFragment(new PlayingXiFragment(), "PlayingXiFragment");
         }
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeBannerId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
 
     }

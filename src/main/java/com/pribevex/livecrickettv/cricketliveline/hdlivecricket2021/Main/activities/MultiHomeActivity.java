@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
-import app.cricket.live.score.core.main.base.BaseActivity;
+import app.cricket.scorecard.live.main.BaseActivity;
 import app.match.detail.MatchListFragment;
 import app.match.detail.MatchResultFragment;
 import app.match.detail.UpcomingMatchFragment;
@@ -46,7 +46,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         setContentView(R.layout.activity_main_ly);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNativeBannerId, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
 
 

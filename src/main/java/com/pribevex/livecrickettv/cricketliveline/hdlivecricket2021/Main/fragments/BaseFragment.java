@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cricket.live.score.tv.network.api.ApiService;
+import app.cricket.scorecard.live.core.match.api.ApiService;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;

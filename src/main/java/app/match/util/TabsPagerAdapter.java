@@ -1,0 +1,32 @@
+package app.match.util;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a tabbed screen: page i is fragments.get(i). The page count follows the list, so tabs
+ * added after construction (tabCount) still find their page.
+ */
+public class TabsPagerAdapter extends FragmentPagerAdapter {
+    public final int tabCount;
+    public final List<Fragment> fragments;
+
+    public TabsPagerAdapter(FragmentManager fm, int tabCount, List<Fragment> fragments) {
+        super(fm);
+        this.tabCount = tabCount;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,137 @@
+package app.match.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.activities.HomeActivity;
+import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdManager;
+import cricketstub.CricketDataHandler;
+import cricketstub.StubServer;
+
+/** HomeActivity, the match detail screen, against the stand-in cricket data server. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        CricketDataHandler.install(server);
+        server.start();
+        AdManager.instance = null;
+        AdManager.qurekaUrl = server.baseUrl() + "api/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void liveMatchShowsServersScoreAndRunRate() throws Exception {
+        HomeActivity activity = open("201", "Live", "T20", "India vs Australia");
+        assertEquals("India vs Australia", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        waitFor(() -> shown(activity) instanceof LivelineFragment
+                && ((LivelineFragment) shown(activity)).rrView.getText().length() > 0);
+        LivelineFragment live = (LivelineFragment) shown(activity);
+        assertEquals("India 156/4", live.scoreView.getText().toString());
+        assertEquals("C.RR(10.06)", live.crrView.getText().toString());
+        assertEquals("RR(6.44)", live.rrView.getText().toString());
+        assertEquals("India needs 30 runs in 27 balls to win", live.needsView.getText().toString());
+    }
+
+    @Test
+    public void resultOpensPlayingXiWithEachTeamsPlayers() throws Exception {
+        HomeActivity activity = open("101", "Result", "T20", "India vs Australia");
+        assertNull(activity.bottomNavigation.getMenu().findItem(R.id.navigation_home));
+        waitFor(() -> shown(activity) instanceof PlayingXiFragment
+                && ((PlayingXiFragment) shown(activity)).tabLayout.getTabCount() == 2);
+        PlayingXiFragment xi = (PlayingXiFragment) shown(activity);
+        assertEquals("India (IND) ", xi.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Australia (AUS) ", xi.tabLayout.getTabAt(1).getText().toString());
+        RecyclerView teamA = ((TeamAFragment) xi.tabsAdapter.getItem(0)).recyclerView;
+        waitFor(() -> rowText(teamA, 1, R.id.txtPlayerName).length() > 0);
+        assertEquals("R Sharma*", rowText(teamA, 0, R.id.txtPlayerName));
+        assertEquals("V Kohli", rowText(teamA, 1, R.id.txtPlayerName));
+        assertEquals("D Warner", ((TeamBFragment) xi.tabsAdapter.getItem(1)).adapter.players.get(0).getName());
+    }
+
+    @Test
+    public void oddsListTheServersOdds() throws Exception {
+        HomeActivity activity = open("201", "Live", "T20", "India vs Australia");
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_odds);
+        waitFor(() -> shown(activity) instanceof MatchTabsFragment
+                && ((MatchTabsFragment) shown(activity)).tabLayout.getTabCount() == 2);
+        MatchTabsFragment odds = (MatchTabsFragment) shown(activity);
+        assertEquals("India", odds.tabLayout.getTabAt(0).getText().toString());
+        RecyclerView list = ((TeamAFragment) odds.tabsAdapter.getItem(0)).recyclerView;
+        waitFor(() -> rowText(list, 2, R.id.Score).length() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("156/4", rowText(list, 0, R.id.Score));
+        assertEquals("1.45", rowText(list, 0, R.id.MrateA));
+        assertEquals("52", rowText(list, 0, R.id.SessionA));
+    }
+
+    @Test
+    public void testMatchOpensTestPlayingXi() throws Exception {
+        HomeActivity activity = open("105", "Result", "Test", "New Zealand vs Pakistan");
+        waitFor(() -> shown(activity) instanceof PlayingXiFragment);
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_playing11);
+        waitFor(() -> shown(activity) instanceof TestPlayingXiFragment
+                && ((TestPlayingXiFragment) shown(activity)).tabLayout.getTabCount() == 2);
+        TestPlayingXiFragment xi = (TestPlayingXiFragment) shown(activity);
+        assertEquals("New Zealand (NZ) ", xi.tabLayout.getTabAt(0).getText().toString());
+        RecyclerView teamA = ((TeamAFragment) xi.tabsAdapter.getItem(0)).recyclerView;
+        waitFor(() -> rowText(teamA, 0, R.id.txtPlayerName).length() > 0);
+        assertEquals("K Williamson*", rowText(teamA, 0, R.id.txtPlayerName));
+    }
+
+    /** Opens the screen with the extras its callers (RecentItemClickListener, MatchClickListener) pass. */
+    private static HomeActivity open(String matchId, String type, String format, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("MatchId", matchId).putExtra("MatchType", type)
+                .putExtra("MatchT", format).putExtra("Match", name);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    private static Fragment shown(HomeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
