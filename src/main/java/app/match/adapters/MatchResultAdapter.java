@@ -3,8 +3,6 @@ package app.match.adapters;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,8 +187,6 @@ public class MatchResultAdapter extends RecyclerView.Adapter {
         builder.addConverterFactory(factory);
         OkHttpClient client = httpClient.build();
         builder.client(client);
-        // answers arrive on the main thread, as Retrofit delivers them on Android
-        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofit = builder.build();
         return retrofit.create(ApiService.class);
     }
