@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +42,10 @@ public class MatchDetailTest {
     public void startServer() throws Exception {
         server = new StubServer(0);
         CricketDataHandler.install(server);
+        // The live line loads team banners from the image host the app names, not from this server:
+        // the live match is served without banners, so no test looks beyond 127.0.0.1.
+        String matches = new String(Files.readAllBytes(StubServer.DATA.resolve("matches.json")), StandardCharsets.UTF_8);
+        CricketDataHandler.replace("matches.json", matches.replace("\"ind.png\"", "\"\"").replace("\"aus.png\"", "\"\""));
         server.start();
         AdManager.instance = null;
         AdManager.qurekaUrl = server.baseUrl() + "api/";
@@ -107,6 +113,21 @@ public class MatchDetailTest {
         RecyclerView teamA = ((TeamAFragment) xi.tabsAdapter.getItem(0)).recyclerView;
         waitFor(() -> rowText(teamA, 0, R.id.txtPlayerName).length() > 0);
         assertEquals("K Williamson*", rowText(teamA, 0, R.id.txtPlayerName));
+    }
+
+    @Test
+    public void statsShowInningsInTabsAndBackClosesAfterAdSequence() throws Exception {
+        HomeActivity activity = open("201", "Live", "T20", "India vs Australia");
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_stats);
+        waitFor(() -> shown(activity) instanceof MatchStatsFragment
+                && ((MatchStatsFragment) shown(activity)).tabLayout.getTabCount() == 2);
+        MatchStatsFragment stats = (MatchStatsFragment) shown(activity);
+        assertEquals("India need 30 runs in 27 balls", stats.matchDetail.getText().toString());
+        assertEquals("India", stats.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Australia", stats.tabLayout.getTabAt(1).getText().toString());
+
+        activity.onBackPressed();
+        waitFor(activity::isFinishing);
     }
 
     /** Opens the screen with the extras its callers (RecentItemClickListener, MatchClickListener) pass. */
