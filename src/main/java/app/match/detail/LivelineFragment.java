@@ -24,7 +24,7 @@ import java.util.HashMap;
 /**
  * Live line of one match: fetches HomeActivity.matchId and lets MatchCallback fill the views
  * through the static accessors below. Each answer (or failure) schedules the next fetch through
- * runAction, every REFRESH_INTERVAL ms, until the view is destroyed.
+ * runAction, every REFRESH_INTERVAL ms, while the screen is started.
  */
 public class LivelineFragment extends BaseFragment {
 
@@ -32,6 +32,7 @@ public class LivelineFragment extends BaseFragment {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable pendingUpdate;
+    public boolean polling;
     public SharedPreferences prefs;
     // Banner names already loaded; empty means none yet.
     public String teamAImageUrl = "";
@@ -106,16 +107,25 @@ public class LivelineFragment extends BaseFragment {
         inningsCurrentOverView = v.findViewById(R.id.txtInnCurrentOver);
 
         pendingUpdate = createRefreshAction(this);
-        loadMatch();
         return v;
     }
 
-    /**
-     * Sends one request for the match. A detached fragment stops polling; without a network the
-     * next attempt is scheduled.
-     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        polling = true;
+        loadMatch();
+    }
+
+    @Override
+    public void onStop() {
+        polling = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
+    /** Sends one request for the match; without a network the next attempt is scheduled. */
     public final void loadMatch() {
-        if (getActivity() == null) return;
         if (isNetworkAvailable()) {
             HashMap<String, String> map = new HashMap<>();
             map.put("MatchId", "" + HomeActivity.matchId);
@@ -125,15 +135,11 @@ public class LivelineFragment extends BaseFragment {
         }
     }
 
-    /** Runs the action after REFRESH_INTERVAL on the main thread. */
+    /** Runs the action after REFRESH_INTERVAL on the main thread, unless the screen has stopped. */
     public void runAction(Runnable action) {
-        handler.postDelayed(action, REFRESH_INTERVAL);
-    }
-
-    @Override
-    public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
+        if (polling) {
+            handler.postDelayed(action, REFRESH_INTERVAL);
+        }
     }
 
     public static Runnable createRefreshAction(final LivelineFragment fragment) {

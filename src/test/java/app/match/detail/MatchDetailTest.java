@@ -37,6 +37,7 @@ import cricketstub.StubServer;
 public class MatchDetailTest {
 
     private StubServer server;
+    private String matches;
 
     @Before
     public void startServer() throws Exception {
@@ -44,8 +45,9 @@ public class MatchDetailTest {
         CricketDataHandler.install(server);
         // The live line loads team banners from the image host the app names, not from this server:
         // the live match is served without banners, so no test looks beyond 127.0.0.1.
-        String matches = new String(Files.readAllBytes(StubServer.DATA.resolve("matches.json")), StandardCharsets.UTF_8);
-        CricketDataHandler.replace("matches.json", matches.replace("\"ind.png\"", "\"\"").replace("\"aus.png\"", "\"\""));
+        String stored = new String(Files.readAllBytes(StubServer.DATA.resolve("matches.json")), StandardCharsets.UTF_8);
+        matches = stored.replace("\"ind.png\"", "\"\"").replace("\"aus.png\"", "\"\"");
+        CricketDataHandler.replace("matches.json", matches);
         server.start();
         AdManager.instance = null;
         AdManager.qurekaUrl = server.baseUrl() + "api/";
@@ -67,6 +69,10 @@ public class MatchDetailTest {
         assertEquals("C.RR(10.06)", live.crrView.getText().toString());
         assertEquals("RR(6.44)", live.rrView.getText().toString());
         assertEquals("India needs 30 runs in 27 balls to win", live.needsView.getText().toString());
+
+        // the live line keeps polling and follows the server's next score
+        CricketDataHandler.replace("matches.json", matches.replace("India 156/4", "India 160/4"));
+        waitFor(() -> "India 160/4".equals(live.scoreView.getText().toString()));
     }
 
     @Test

@@ -25,7 +25,6 @@ public class LiveScoreRefresher implements Runnable {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (activity.isFinishing()) return;
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
                 if (fragment instanceof PlayingXiFragment) {
                     ((PlayingXiFragment) fragment).loadPlayers();
