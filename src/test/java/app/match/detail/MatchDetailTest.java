@@ -1,12 +1,11 @@
 package app.match.detail;
 
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import cricketstub.CricketDataHandler;
@@ -146,19 +143,5 @@ public class MatchDetailTest {
 
     private static Fragment shown(HomeActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,14 +1,11 @@
 package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021;
 
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import cricketstub.CricketDataHandler;
@@ -103,19 +98,5 @@ public class CricketDataScreensTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class;
 
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import cricketstub.SettingsHandler;
@@ -104,13 +102,5 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

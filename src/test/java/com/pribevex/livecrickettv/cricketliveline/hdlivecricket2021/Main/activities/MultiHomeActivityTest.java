@@ -1,5 +1,7 @@
 package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.activities;
 
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
+import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import app.match.detail.MatchListFragment;
@@ -134,19 +132,5 @@ public class MultiHomeActivityTest {
 
     private Fragment shown() {
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
