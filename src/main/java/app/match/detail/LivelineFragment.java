@@ -129,7 +129,12 @@ public class LivelineFragment extends BaseFragment {
         if (isNetworkAvailable()) {
             HashMap<String, String> map = new HashMap<>();
             map.put("MatchId", "" + HomeActivity.matchId);
-            createService(AdManager.qurekaUrl).getMatch(map).enqueue(new MatchCallback(this));
+            try {
+                createService(AdManager.qurekaUrl).getMatch(map).enqueue(new MatchCallback(this));
+            } catch (Exception e) {
+                // an API address the settings have not given yet
+                runAction(pendingUpdate);
+            }
         } else {
             runAction(pendingUpdate);
         }

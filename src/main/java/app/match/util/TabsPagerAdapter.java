@@ -7,16 +7,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of a tabbed screen: page i is fragments.get(i). The page count follows the list, so tabs
- * added after construction (tabCount) still find their page.
+ * Pages of a tabbed screen: page i is fragments.get(i). The page count follows the list, not the
+ * tab count given at construction, so tabs added later still find their page.
  */
 public class TabsPagerAdapter extends FragmentPagerAdapter {
-    public final int tabCount;
     public final List<Fragment> fragments;
 
     public TabsPagerAdapter(FragmentManager fm, int tabCount, List<Fragment> fragments) {
         super(fm);
-        this.tabCount = tabCount;
         this.fragments = fragments;
     }
 

@@ -40,11 +40,7 @@ public class MatchDetailTest {
     public void startServer() throws Exception {
         server = new StubServer(0);
         CricketDataHandler.install(server);
-        // The live line loads team banners from the image host the app names, not from this server:
-        // the live match is served without banners, so no test looks beyond 127.0.0.1.
-        String stored = new String(Files.readAllBytes(StubServer.DATA.resolve("matches.json")), StandardCharsets.UTF_8);
-        matches = stored.replace("\"ind.png\"", "\"\"").replace("\"aus.png\"", "\"\"");
-        CricketDataHandler.replace("matches.json", matches);
+        matches = new String(Files.readAllBytes(StubServer.DATA.resolve("matches.json")), StandardCharsets.UTF_8);
         server.start();
         AdManager.instance = null;
         AdManager.qurekaUrl = server.baseUrl() + "api/";

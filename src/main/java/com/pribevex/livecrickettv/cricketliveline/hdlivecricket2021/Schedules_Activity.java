@@ -139,7 +139,7 @@ public class Schedules_Activity extends BaseActivity {
                             if (len > 0) {
                                 for (int i = 0; i < len; i++) {
                                     // Each item is copied field by field into a new ScheduleItem.
-                                    // Only these nine fields carry over, and any other field of
+                                    // Only these ten fields carry over, and any other field of
                                     // the response item is left at its default.
                                     ScheduleResponse.ScheduleItem schedule = new ScheduleResponse.ScheduleItem();
                                     schedule.setTitle(response.body().getData().get(i).getTitle());
@@ -151,6 +151,7 @@ public class Schedules_Activity extends BaseActivity {
                                     schedule.setTeamAFlag(response.body().getData().get(i).getTeamAFlag());
                                     schedule.setTeamBFlag(response.body().getData().get(i).getTeamBFlag());
                                     schedule.setMatchDate(response.body().getData().get(i).getMatchDate());
+                                    schedule.setImageBaseUrl(response.body().getData().get(i).getImageBaseUrl());
                                     schedules.add(schedule);
                                 }
                                 //update the list view

@@ -136,6 +136,10 @@ public class ScheduleResponse {
             return imageBaseUrl;
         }
 
+        public void setImageBaseUrl(String imageBaseUrl) {
+            this.imageBaseUrl = imageBaseUrl;
+        }
+
         public String getResult() {
             return result;
         }
