@@ -15,10 +15,6 @@ public class CircularProgressIndicator extends View {
     private double progress;
     private double maxProgress = 100;
 
-    public CircularProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -30,7 +30,7 @@ public class BannerView extends FrameLayout {
             @Override
             public void run() {
                 if (bannerListener != null) {
-                    bannerListener.onError(new AppnextError(AppnextError.NO_ADS));
+                    bannerListener.onError(new AppnextError());
                 }
             }
         });

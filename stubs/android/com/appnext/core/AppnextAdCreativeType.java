@@ -2,5 +2,4 @@
 package com.appnext.core;
 
 public enum AppnextAdCreativeType {
-    NORMAL
 }

@@ -24,7 +24,7 @@ public class NativeAd {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onError(NativeAd.this, new AppnextError(AppnextError.NO_ADS));
+                    adListener.onError(NativeAd.this, new AppnextError());
                 }
             }
         });

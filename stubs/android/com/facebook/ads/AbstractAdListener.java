@@ -18,9 +18,6 @@ public abstract class AbstractAdListener implements AdListener {
     public void onLoggingImpression(Ad ad) {
     }
 
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
     public void onInterstitialDismissed(Ad ad) {
     }
 }

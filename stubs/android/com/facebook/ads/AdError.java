@@ -1,23 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK's AdError: an error code and message.
+// Stand-in for the Facebook Audience Network SDK's AdError: the "no fill" answer every stand-in load gives.
 package com.facebook.ads;
 
 public class AdError {
     /** The answer every stand-in load gives. */
-    public static final AdError NO_FILL = new AdError(1001, "No Fill");
+    public static final AdError NO_FILL = new AdError();
 
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
+    private AdError() {
     }
 }

@@ -15,15 +15,13 @@ public final class UnityAds {
     }
 
     public enum FinishState {
-        ERROR, SKIPPED, COMPLETED
     }
 
     public enum PlacementState {
-        READY, NOT_AVAILABLE, DISABLED, WAITING, NO_FILL
     }
 
     public enum UnityAdsError {
-        NOT_INITIALIZED, SHOW_ERROR
+        NOT_INITIALIZED
     }
 
     public static void initialize(Context context, String gameId) {

@@ -1,5 +1,5 @@
 // Stand-in for the SwipyRefreshLayout library: AndroidX's SwipeRefreshLayout, whose pull from the top
-// calls onRefresh(TOP); with setDirection(BOTTOM) the pull is reported as BOTTOM.
+// calls onRefresh(TOP) (nothing here sets another direction).
 package com.orangegangsters.github.swipyrefreshlayout.library;
 
 import android.content.Context;
@@ -8,26 +8,15 @@ import android.util.AttributeSet;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class SwipyRefreshLayout extends SwipeRefreshLayout {
-    private SwipyRefreshLayoutDirection direction = SwipyRefreshLayoutDirection.TOP;
-
-    public SwipyRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SwipyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setDirection(SwipyRefreshLayoutDirection direction) {
-        this.direction = direction;
     }
 
     public void setOnRefreshListener(final OnRefreshListener listener) {
         super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                listener.onRefresh(direction == SwipyRefreshLayoutDirection.BOTTOM
-                        ? SwipyRefreshLayoutDirection.BOTTOM : SwipyRefreshLayoutDirection.TOP);
+                listener.onRefresh(SwipyRefreshLayoutDirection.TOP);
             }
         });
     }

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     /** Answers "no fill" on the main thread through loadCallback. */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
@@ -20,7 +19,7 @@ public abstract class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAppOpenAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+                loadCallback.onAppOpenAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -10,11 +10,7 @@ public abstract class UnifiedNativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract String getAdvertiser();
-
     public abstract Image getIcon();
-
-    public abstract void destroy();
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);

@@ -1,73 +1,26 @@
-// Stand-in for the AdMob SDK's UnifiedNativeAdView: a plain layout that remembers its asset views.
+// Stand-in for the AdMob SDK's UnifiedNativeAdView: a plain layout; the asset views and the ad are taken and not
+// used (no ad ever loads).
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View advertiserView;
-    private MediaView mediaView;
-
     public UnifiedNativeAdView(Context context) {
         super(context);
     }
 
-    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
     }
 
     public void setIconView(View view) {
-        iconView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
