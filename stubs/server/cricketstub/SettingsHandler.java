@@ -4,7 +4,8 @@
  * address, so the record's cricket API address points at CricketDataHandler), and a 404 for an unknown package.
  * The app appends package, signature hash and date code to the request prefix with nothing between, so a record's
  * key is matched as the start of what follows "pkg="; the key "update/<package>" is the same app's record asking
- * for an update, reached with the prefix of requestHex(server, "update/").
+ * for an update, reached with the prefix of requestHex(server, "update/"), and "redirect/<package>" the same
+ * app's record sending users to a new package.
  */
 package cricketstub;
 

@@ -79,7 +79,7 @@ public class Start_Activity extends AppCompatActivity {
             update.setText("Install Now");
             title.setText("Install our new app now and enjoy");
             des.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-            update.setOnClickListener(new InstallAppClickListener(this,SplashActivity.redirectUrl));
+            update.setOnClickListener(new UpdateAppClickListener(this,SplashActivity.redirectUrl));
 
             dialog.create();
             dialog.show();

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * The update dialog's button: opens the update address the settings answer gave.
+ * The button of the update and install dialogs: opens the store address the settings answer gave.
  */
 public class UpdateAppClickListener implements View.OnClickListener {
     public final Activity activity;

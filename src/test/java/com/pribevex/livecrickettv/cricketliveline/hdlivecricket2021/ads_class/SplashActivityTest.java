@@ -47,6 +47,7 @@ public class SplashActivityTest {
         AdManager.instance = null;
         AdManager.qurekaUrl = "";
         SplashActivity.updateAvailable = false;
+        SplashActivity.redirectAvailable = false;
         ADS_SplashActivity.isRetryMode = false;
     }
 
@@ -94,6 +95,17 @@ public class SplashActivityTest {
         assertEquals("Update our new app now and enjoy", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
         dialog.findViewById(R.id.update).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void redirectAnswerShowsInstallDialogForNewPackage() throws Exception {
+        System.setProperty(SettingsHandler.PROPERTY, SettingsHandler.requestHex(server, "redirect/"));
+        Robolectric.buildActivity(Start_Activity.class, launchSplashUntilNextScreen()).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Install our new app now and enjoy", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        dialog.findViewById(R.id.update).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.cricketlive.moved",
                 shadowOf(app).getNextStartedActivity().getDataString());
     }
 
