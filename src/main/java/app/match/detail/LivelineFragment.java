@@ -129,12 +129,7 @@ public class LivelineFragment extends BaseFragment {
         if (isNetworkAvailable()) {
             HashMap<String, String> map = new HashMap<>();
             map.put("MatchId", "" + HomeActivity.matchId);
-            try {
-                createService(AdManager.qurekaUrl).getMatch(map).enqueue(new MatchCallback(this));
-            } catch (Exception e) {
-                // an API address the settings have not given yet
-                runAction(pendingUpdate);
-            }
+            createService(AdManager.qurekaUrl).getMatch(map).enqueue(new MatchCallback(this));
         } else {
             runAction(pendingUpdate);
         }

@@ -51,37 +51,32 @@ public class MatchTabsFragment extends BaseFragment {
             showRefreshing(refreshLayout);
             HashMap<String, String> map = new HashMap<>();
             map.put("MatchId", "" + HomeActivity.matchId);
-            try {
-                createService(AdManager.qurekaUrl).getOdds(map).enqueue(new Callback<OddsResponse>() {
-                    @Override
-                    public void onFailure(Call<OddsResponse> call, Throwable t) {
-                        hideRefreshing(refreshLayout);
-                        showToast(context, getString(R.string.inter_conn_weak));
-                    }
+            createService(AdManager.qurekaUrl).getOdds(map).enqueue(new Callback<OddsResponse>() {
+                @Override
+                public void onFailure(Call<OddsResponse> call, Throwable t) {
+                    hideRefreshing(refreshLayout);
+                    showToast(context, getString(R.string.inter_conn_weak));
+                }
 
-                    @Override
-                    public void onResponse(Call<OddsResponse> call, Response<OddsResponse> response) {
-                        try {
-                            hideRefreshing(refreshLayout);
-                            if (!response.body().isSuccess()) {
-                                showToast(context, getString(R.string.api_error));
-                            } else if (response.body().getData().isEmpty()) {
-                                noDataLayout.setVisibility(View.VISIBLE);
-                                mainLayout.setVisibility(View.GONE);
-                            } else {
-                                noDataLayout.setVisibility(View.GONE);
-                                mainLayout.setVisibility(View.VISIBLE);
-                                showOdds(response.body().getData());
-                            }
-                        } catch (Exception e) {
-                            hideRefreshing(refreshLayout);
+                @Override
+                public void onResponse(Call<OddsResponse> call, Response<OddsResponse> response) {
+                    try {
+                        hideRefreshing(refreshLayout);
+                        if (!response.body().isSuccess()) {
+                            showToast(context, getString(R.string.api_error));
+                        } else if (response.body().getData().isEmpty()) {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            mainLayout.setVisibility(View.GONE);
+                        } else {
+                            noDataLayout.setVisibility(View.GONE);
+                            mainLayout.setVisibility(View.VISIBLE);
+                            showOdds(response.body().getData());
                         }
+                    } catch (Exception e) {
+                        hideRefreshing(refreshLayout);
                     }
-                });
-            } catch (Exception e) {
-                // an API address the settings have not given yet
-                hideRefreshing(refreshLayout);
-            }
+                }
+            });
         } else {
             showToast(context, getString(R.string.no_internet));
         }

@@ -63,36 +63,31 @@ public class UpcomingMatchFragment extends BaseFragment implements SwipeRefreshL
             return;
         }
         showRefreshing(swipeRefresh);
-        try {
-            createService(AdManager.qurekaUrl).fetch().enqueue(new Callback<ScheduleResponse>() {
-                @Override
-                public void onFailure(Call<ScheduleResponse> call, Throwable t) {
-                    // The answer may come after the user left this tab.
-                    if (!isAdded()) {
-                        return;
-                    }
-                    hideRefreshing(swipeRefresh);
-                    showToast(getActivity(), getString(R.string.inter_conn_weak));
+        createService(AdManager.qurekaUrl).fetch().enqueue(new Callback<ScheduleResponse>() {
+            @Override
+            public void onFailure(Call<ScheduleResponse> call, Throwable t) {
+                // The answer may come after the user left this tab.
+                if (!isAdded()) {
+                    return;
                 }
+                hideRefreshing(swipeRefresh);
+                showToast(getActivity(), getString(R.string.inter_conn_weak));
+            }
 
-                @Override
-                public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
-                    if (!isAdded()) {
-                        return;
-                    }
-                    hideRefreshing(swipeRefresh);
-                    if (response.body() == null || !response.body().isSuccess()) {
-                        showToast(getActivity(), getString(R.string.api_error));
-                        return;
-                    }
-                    matches.clear();
-                    matches.addAll(response.body().getData());
-                    adapter.notifyDataSetChanged();
+            @Override
+            public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
+                if (!isAdded()) {
+                    return;
                 }
-            });
-        } catch (Exception e) {
-            // an API address the settings have not given yet
-            hideRefreshing(swipeRefresh);
-        }
+                hideRefreshing(swipeRefresh);
+                if (response.body() == null || !response.body().isSuccess()) {
+                    showToast(getActivity(), getString(R.string.api_error));
+                    return;
+                }
+                matches.clear();
+                matches.addAll(response.body().getData());
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 }
