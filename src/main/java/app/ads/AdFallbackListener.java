@@ -54,7 +54,7 @@ public class AdFallbackListener extends AdListener {
 
             for (int remove = 0; remove < host.nativeQueue.size(); remove++) {
                 if (host.nativeQueue.get(remove).equalsIgnoreCase("Unity")) {
-                    host.nativeQueue.remove(remove);
+                    host.nativeQueue.remove(remove--);
                 }
             }
 

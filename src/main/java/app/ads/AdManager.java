@@ -293,7 +293,7 @@ public class AdManager {
                 nativePrefs.setPrimaryImageSize(4);
                 startAppNative.loadAd(nativePrefs, adEventListener);
             } else {
-                nextNativeBanner(bannerLayout);
+                nextBanner(bannerLayout);
             }
         } else {
             nextBanner(bannerLayout);
@@ -376,7 +376,7 @@ public class AdManager {
                     }.start();
                 } else appNextInterstitial.showAd();
             } else {
-                appNextInterstitial.showAd();
+                appNextInterstitial.loadAd();
                 nextInterstitial(context);
             }
         } else if (adSequence.equals("Unity") && unityShowAdStatus == 1) {
@@ -486,13 +486,13 @@ public class AdManager {
     }
 
     /**
-     * This loads one native banner for the named network. The AdMob path uses admobNativeAdUnit,
-     * which is set by showNative, not by showNativeBanner.
+     * This loads one native banner for the named network. The AdMob path uses bannerAdUnit,
+     * which showNativeBanner sets to the AdMob id it is given.
      */
     public void loadNativeBanner(String adSequence, ViewGroup nativeBannerLayout) {
         if (adSequence.equals("Admob") && admobShowAdStatus == 1) {
-            Log.e("check2375", "showNativeAdmobBanner=====>>>>>>: " + admobNativeAdUnit);
-            AdLoader.Builder admobNativeBuilder = new AdLoader.Builder(context, admobNativeAdUnit);
+            Log.e("check2375", "showNativeAdmobBanner=====>>>>>>: " + bannerAdUnit);
+            AdLoader.Builder admobNativeBuilder = new AdLoader.Builder(context, bannerAdUnit);
             admobNativeBuilder.forUnifiedNativeAd(new NativeAdLoadedHandler(this, nativeBannerLayout));
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
@@ -744,7 +744,7 @@ public class AdManager {
             nativeBannerLayout.setVisibility(View.VISIBLE);
             nativeBannerLayout.addView(appnextBanner);
         } else {
-            nextBanner(nativeBannerLayout);
+            nextNativeBanner(nativeBannerLayout);
         }
     }
 
@@ -993,7 +993,7 @@ public class AdManager {
                                 new ShowAdTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
-                            appNextInterstitial.showAd();
+                            appNextInterstitial.loadAd();
                             nextInterstitial(context);
                         }
                     } else if (adSequence.equals("Unity") && unityShowAdStatus == 1) {
@@ -1110,7 +1110,7 @@ public class AdManager {
                                 new InterstitialProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
-                            appNextInterstitial.showAd();
+                            appNextInterstitial.loadAd();
                             nextInterstitial(context);
                         }
                     } else if (adSequence.equals("Unity") && unityShowAdStatus == 1) {
@@ -1227,7 +1227,7 @@ public class AdManager {
                                 new InterstitialProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
-                            appNextInterstitial.showAd();
+                            appNextInterstitial.loadAd();
                             nextInterstitial(context);
                         }
                     } else if (adSequence.equals("Unity") && unityShowAdStatus == 1) {
@@ -1295,7 +1295,7 @@ public class AdManager {
         // There is no Unity path for banners, so those entries are removed before loading starts.
         for (int i = 0; i < bannerQueue.size(); i++) {
             if (bannerQueue.get(i).equalsIgnoreCase("Unity")) {
-                bannerQueue.remove(i);
+                bannerQueue.remove(i--);
             }
         }
 
@@ -1507,7 +1507,7 @@ public class AdManager {
         // Native ads have no Unity path, so those entries are removed.
         for (int i = 0; i < nativeQueue.size(); i++) {
             if (nativeQueue.get(i).equalsIgnoreCase("Unity")) {
-                nativeQueue.remove(i);
+                nativeQueue.remove(i--);
             }
         }
 

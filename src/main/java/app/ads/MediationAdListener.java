@@ -72,7 +72,7 @@ public class MediationAdListener extends AdListener {
             //remove Unity from list
             for (int i = 0; i < manager.nativeQueue.size(); i++) {
                 if (manager.nativeQueue.get(i).equalsIgnoreCase("Unity")) {
-                    manager.nativeQueue.remove(i);
+                    manager.nativeQueue.remove(i--);
 
                 }
             }

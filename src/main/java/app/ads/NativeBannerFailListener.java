@@ -56,7 +56,7 @@ public class NativeBannerFailListener extends AdListener {
 
             for (int remove = 0; remove < host.bannerQueue.size(); remove++) {
                 if (host.bannerQueue.get(remove).equalsIgnoreCase("Unity")) {
-                    host.bannerQueue.remove(remove);
+                    host.bannerQueue.remove(remove--);
                 }
             }
 

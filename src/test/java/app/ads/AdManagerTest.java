@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.json.JSONObject;
@@ -163,5 +164,31 @@ public class AdManagerTest {
         idle();
         assertEquals(1, container.getChildCount());
         assertSame(placeholder, container.getChildAt(0));
+    }
+
+    @Test
+    public void bannerAndNativeBannerFailoverKeepTheirOwnFormatAndUnit() throws Exception {
+        storeSettings(1, 0, "AppNext,Admob", "", 0, 1);
+        AdManager manager = AdManager.getInstance(activity);
+        AdManager.appNextId = AdManager.startAppId = "";
+        FrameLayout container = new FrameLayout(activity);
+        ShadowLog.clear();
+        // A native banner skips AppNext without an id and loads AdMob's native banner with the id given.
+        manager.showNativeBanner(container, AdManager.admobNative2Id, AdManager.facebookNativeBannerId);
+        assertEquals(List.of("showNativeAdmobBanner=====>>>>>>: n2"), messages("check2375"));
+
+        // A plain banner skips StartApp without an id and loads AdMob's plain banner, as MainActivity starts it.
+        manager.bannerQueue = new ArrayList<>(List.of("StartApp", "Admob"));
+        manager.loadBanner("StartApp", container);
+        assertEquals(1, messages("check2375").size());
+        assertEquals(AdView.class, container.getChildAt(container.getChildCount() - 1).getClass());
+    }
+
+    private static List<String> messages(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 }

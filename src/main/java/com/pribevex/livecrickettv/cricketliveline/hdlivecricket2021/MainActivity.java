@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
             // them.
             for (int i = 0; i < nativeManager.nativeQueue.size(); i++) {
                 if (nativeManager.nativeQueue.get(i).equalsIgnoreCase("Unity")) {
-                    nativeManager.nativeQueue.remove(i);
+                    nativeManager.nativeQueue.remove(i--);
                 }
             }
             // Only the first platform is loaded here. The list is left on the manager with the
