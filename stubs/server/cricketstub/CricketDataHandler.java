@@ -3,6 +3,7 @@
  * Serves every ApiService call from the files in stubs/server/data, answering from the request's own values:
  * "start"/"end" pick a window of results (1-based, both included), "MatchId" picks one match. An unknown match or a
  * window past the end gets an empty answer. Values come from the query string or, for a POST, the form body.
+ * A data file that is no JSON gets status 500, as a server's internal error would.
  */
 package cricketstub;
 
@@ -25,6 +26,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class CricketDataHandler implements HttpHandler {
     public static final String CONTEXT = "/api/";
@@ -33,6 +35,9 @@ public class CricketDataHandler implements HttpHandler {
 
     /** Data files whose content a test has replaced (file name -> JSON text); cleared by install. */
     private static final Map<String, String> REPLACED = new ConcurrentHashMap<>();
+
+    /** How many requests have been answered; lets a test wait for the app's next polls. */
+    public static final AtomicInteger ANSWERED = new AtomicInteger();
 
     /** Serves json in place of the named data file from the next request on (a change of data on the server). */
     public static void replace(String file, String json) {
@@ -90,8 +95,11 @@ public class CricketDataHandler implements HttpHandler {
                     }
                     send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+            ANSWERED.incrementAndGet();
         }
     }
 

@@ -3,6 +3,7 @@ package app.match.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +75,9 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             MatchListItem matchItem = matches.get(position);
 
             MatchResponse matchResponse = null;
-            // A null match JSON throws here before anything is bound. An empty one leaves
-            // matchResponse null, so the row stays Today or Upcoming.
-            if (matchItem.getMatchJson().length() > 0) {
+            // A null or empty match JSON leaves matchResponse null, so the row stays Today or
+            // Upcoming.
+            if (!TextUtils.isEmpty(matchItem.getMatchJson())) {
                 Gson gson = new Gson();
                 matchResponse = gson.fromJson(matchItem.getMatchJson(), MatchResponse.class);
             }
@@ -109,7 +110,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
 
             // A non-blank result wins over every other state. The match JSON is parsed but not
             // read in this branch.
-            if (matchItem.getResult().trim().length() > 0) {
+            if (matchItem.getResult() != null && matchItem.getResult().trim().length() > 0) {
                 viewHolder.liveText.setVisibility(View.VISIBLE);
                 viewHolder.liveText.setText("Result");
                 viewHolder.liveText.setTextColor(Color.parseColor("#000000"));
@@ -123,7 +124,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             } else {
                 // This is plain string equality after trimming, so any other date format, or any
                 // other day, shows Upcoming.
-                if (today.trim().equals(matchItem.getDate().trim())) {
+                if (matchItem.getDate() != null && today.trim().equals(matchItem.getDate().trim())) {
                     viewHolder.liveText.setText("Today");
                     viewHolder.scoreA.setVisibility(View.GONE);
                     viewHolder.scoreB.setVisibility(View.GONE);
@@ -143,7 +144,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                 viewHolder.liveText.setTextColor(Color.parseColor("#000000"));
 
 
-                if (matchResponse != null) {
+                if (matchResponse != null && matchResponse.getJsondata() != null) {
 
                     MatchData matchData = matchResponse.getJsondata();
 
@@ -157,6 +158,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                     if (!matchData.getBowler().equalsIgnoreCase("0")) {
                         viewHolder.liveText.setText("Live");
                         viewHolder.rateLayout.setVisibility(View.VISIBLE);
+                        viewHolder.oversA.setVisibility(View.VISIBLE);
 
                         viewHolder.scoreA.setVisibility(View.VISIBLE);
                         viewHolder.scoreB.setVisibility(View.VISIBLE);
@@ -166,11 +168,11 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                     }
 
                     // This check runs after the Live check. A Test match therefore hides the rate
-                    // row even while live, and any other type shows it even when not live.
+                    // row even while live, and any other type shows it only while live.
                     if (matchData.getMatchtype().equals("Test")) {
                         viewHolder.rateLayout.setVisibility(View.GONE);
 
-                    } else {
+                    } else if (!matchData.getBowler().equalsIgnoreCase("0")) {
                         viewHolder.rateLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -181,8 +183,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
                     viewHolder.scoreA.setText(matchData.getWicketA() + "");
                     viewHolder.scoreB.setText(matchData.getWicketB() + "");
 
-                    // For oversA " 18.2 " this shows "Overs (18.2)". A null oversA throws.
-                    viewHolder.oversA.setText("Overs (" + matchData.getOversA().trim() + ")");
+                    // For oversA " 18.2 " this shows "Overs (18.2)", and for a null one "Overs (null)".
+                    viewHolder.oversA.setText("Overs (" + String.valueOf(matchData.getOversA()).trim() + ")");
                     viewHolder.oversB.setText(matchData.getOversB() + "");
 
                     viewHolder.rateA.setText(inningsStats.getRate1() + "");

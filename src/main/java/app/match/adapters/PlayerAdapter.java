@@ -108,8 +108,8 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             else
                 viewHolder.strikeRate.setText("0.00");
 
-            // TextUtils.isEmpty covers both null and "", so no request is made for a missing
-            // image.
+            // TextUtils.isEmpty covers both null and "", so a missing image makes no request and
+            // clears the recycled one.
             if (!TextUtils.isEmpty(playerItem.getImage()))
                 Glide.with(context)
                         .load(baseUrl + playerItem.getImage())
@@ -118,6 +118,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                                 .centerCrop()
                                 .error(R.mipmap.icon))
                         .into(viewHolder.image);
+            else Glide.with(context).clear(viewHolder.image);
 
 
         } catch (Exception e) {

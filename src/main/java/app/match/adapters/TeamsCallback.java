@@ -29,10 +29,11 @@ public class TeamsCallback implements Callback<PlayerResponse> {
     public void onResponse(Call<PlayerResponse> call, Response<PlayerResponse> response) {
         try {
             if (response.body().isSuccess()) {
-                // The lists are reset on each reply but the score strings are not, so a side with
-                // no items keeps the text from an earlier reply.
+                // The lists and score strings are reset on each reply, so a side with no items
+                // shows no score.
                 adapter.teamAPlayers = new ArrayList<>();
                 adapter.teamBPlayers = new ArrayList<>();
+                adapter.teamAScore = adapter.teamBScore = "";
                 int len = response.body().getData().size();
                 if (len > 0) {
                     for (int i = 0; i < len; i++) {

@@ -66,8 +66,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
             viewHolder.title.setText(oddsItem.getTitle());
 
 
-            // Image URLs are built from each item's own base URL. A null image skips the load and
-            // leaves the recycled image in place.
+            // Image URLs are built from each item's own base URL. A null image clears the recycled
+            // image.
             if (oddsItem.getTeamAFlag() != null)
                 Glide.with(context)
                         .load(oddsItem.getImageBaseUrl() + oddsItem.getTeamAFlag())
@@ -77,6 +77,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                                 .error(R.mipmap.icon))
 
                         .into(viewHolder.leftImage);
+            else Glide.with(context).clear(viewHolder.leftImage);
 
             if (oddsItem.getTeamBFlag() != null)
                 Glide.with(context)
@@ -87,10 +88,12 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                                 .error(R.mipmap.icon))
 
                         .into(viewHolder.rightImage);
+            else Glide.with(context).clear(viewHolder.rightImage);
 
           // A null or empty result hides the result line.
           if (oddsItem.getResult()!=null && oddsItem.getResult().length()>0){
               viewHolder.result.setText(oddsItem.getResult());
+              viewHolder.result.setVisibility(View.VISIBLE);
 
           }else {
               viewHolder.result.setVisibility(View.GONE);

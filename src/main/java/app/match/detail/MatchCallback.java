@@ -25,9 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that fills the live-line views from the first item of the response. A
- * successful update and the outer catch both schedule a refresh action, so polling continues after
- * malformed data.
+ * Retrofit callback that fills the live-line views from the first item of the response. Every
+ * answer schedules a refresh action, so polling continues after malformed data or a failed status.
  */
 public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
     public final LivelineFragment fragment;
@@ -39,7 +38,7 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
     @Override
     public void onResponse(Call<ArrayList<MatchListItem>> call, Response<ArrayList<MatchListItem>> response) {
         try {
-            // Any other status code returns without scheduling another refresh.
+            // Any other status code only schedules the next refresh.
             if (response.code() == 200) {
                 // An empty body or a null match JSON throws here. The outer catch then still
                 // schedules the refresh.
@@ -48,8 +47,7 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                 // a malformed app version aborts this update through the catch below
                 Integer.parseInt(matchData.getAppversion());
 
-                // A null runs JSON skips the whole update, and no refresh is scheduled from this
-                // path.
+                // A null runs JSON skips the whole update; the next refresh is still scheduled.
                 if (response.body().get(0).getMatchJson() != null && response.body().get(0).getRunsJson() != null) {
                     InningsStats inningsStats = new Gson().fromJson(response.body().get(0).getRunsJson(), RunsResponse.class).getJsonruns();
                     getS4View(fragment).setText(matchData.getS4());
@@ -128,8 +126,7 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                         }
                     }
 
-                    // A null team B banner throws on equals, and the outer catch handles it.
-                    if (fragment.getActivity() != null) {
+                    if (fragment.getActivity() != null && !TextUtils.isEmpty(matchData.getTeamBBanner())) {
                         if (!matchData.getTeamBBanner().equals(fragment.teamBImageUrl)) {
                             fragment.teamBImageUrl = matchData.getTeamBBanner();
                             Glide.with(getGlideContext(fragment))
@@ -232,7 +229,7 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                             if (strvalue11[0] != null) {
                                 getSecondRunsView(fragment).setText(strvalue11[0]);
                             }
-                            if (strvalue11[1] != null) {
+                            if (strvalue11.length > 1 && strvalue11[1] != null) {
                                 getFirstRunsView(fragment).setText(strvalue11[1]);
                             }
                             getAdContainer(fragment).setVisibility(View.VISIBLE);
@@ -244,13 +241,13 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
 
                     batballs = matchData.getOversB().substring(matchData.getOversB().indexOf("|") + 1);
                     if (batballs != null && batballs.length() > 0) {
-                        String[] strvalue11 = batfirstrunballs.split(",");
+                        String[] strvalue11 = batballs.split(",");
                         if (strvalue11.length > 0) {
                             if (strvalue11[0] != null) {
                                 getSecondBallsView(fragment).setText(batballs.split(",")[0]);
                             }
 
-                            if (strvalue11[1] != null) {
+                            if (strvalue11.length > 1 && strvalue11[1] != null) {
                                 getFirstBallsView(fragment).setText(batballs.split(",")[1]);
                             }
                         }
@@ -353,7 +350,11 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                     }
                     // The next refresh is scheduled only after all views are updated.
                     fragment.runAction(createRefreshAction(fragment));
+                } else {
+                    fragment.runAction(createRefreshAction(fragment));
                 }
+            } else {
+                fragment.runAction(createRefreshAction(fragment));
             }
         } catch (Exception e) {
             fragment.runAction(createRefreshAction(fragment));

@@ -40,12 +40,11 @@ public class MatchListCallback implements Callback<ArrayList<MatchListItem>> {
                 fragment.matches.clear();
                 for (int i = 0; i < response.body().size(); i++) {
                     MatchResponse matchResponse = null;
-                    // An empty json string skips parsing, but the item is still added below. A
-                    // null one throws, leaving the list partly refilled and the adapter not
-                    // notified.
-                    if (response.body().get(i).getMatchJson().length() > 0) {
+                    // A null or empty json string, or one without a data block, skips the footer
+                    // values, but the item is still added below.
+                    if (!TextUtils.isEmpty(response.body().get(i).getMatchJson())) {
                         matchResponse = new Gson().fromJson(response.body().get(i).getMatchJson(), MatchResponse.class);
-                        if (matchResponse != null) {
+                        if (matchResponse != null && matchResponse.getJsondata() != null) {
                             MatchData jsonData = matchResponse.getJsondata();
                             if (!TextUtils.isEmpty(jsonData.getGroundfooter())) {
                                 MatchListFragment.savePreference(fragment, "starMainfooter", jsonData.getGroundfooter().trim());

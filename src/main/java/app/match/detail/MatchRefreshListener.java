@@ -15,8 +15,8 @@ public class MatchRefreshListener implements SwipyRefreshLayout.OnRefreshListene
     }
 
     /**
-     * Both directions load the next window. Each pull adds 10 to both bounds, e.g. (1, 10) becomes
-     * (11, 20).
+     * Both directions load the next window. Each pull asks for both bounds plus 10, e.g. (1, 10)
+     * becomes (11, 20); the bounds move only when that window arrives.
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection refreshDirection)
@@ -24,6 +24,6 @@ public class MatchRefreshListener implements SwipyRefreshLayout.OnRefreshListene
         LogUtil.appendAndLog(LogUtil.newBuilder("Refresh triggered at "),
                 refreshDirection == SwipyRefreshLayoutDirection.TOP ? "top" : "bottom", "MainActivity");
         owner.refreshLayout.setRefreshing(false);
-        owner.loadMatches(owner.page += 10, owner.pageSize += 10);
+        owner.loadMatches(owner.page + 10, owner.pageSize + 10);
     }
 }

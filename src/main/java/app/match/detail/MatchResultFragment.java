@@ -69,6 +69,8 @@ public class MatchResultFragment extends BaseFragment
                             if (response.code() == 200) {
                                 int allMatchesSize = response.body().getData().size();
                                 if (allMatchesSize > 0) {
+                                    page = p;
+                                    pageSize = ps;
                                     for (int i = 0; i < response.body().getData().size(); i++) {
                                         matches.add(response.body().getData().get(i));
                                     }
@@ -80,9 +82,8 @@ public class MatchResultFragment extends BaseFragment
                                     recyclerView.scrollToPosition(p);
                                     matchAdapter.notifyDataSetChanged();
                                 }
-                                // If the first page is empty, matchAdapter is still null here, so
-                                // this throws into the catch below.
-                                matchAdapter.notifyDataSetChanged();
+                                // If the first page is empty, matchAdapter is still null here.
+                                if (matchAdapter != null) matchAdapter.notifyDataSetChanged();
                             }
                         }
                         catch (Exception e){
@@ -117,7 +118,8 @@ public class MatchResultFragment extends BaseFragment
         refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
 
-        // Windows run 1–10, then 11–20 and so on, as the refresh listener adds 10 to both fields.
+        // Windows run 1–10, then 11–20 and so on: the refresh listener asks for both fields plus 10,
+        // and a window that arrives becomes the current one.
         page = 1;
         pageSize = 10;
         loadMatches(1, pageSize);

@@ -27,15 +27,15 @@ public class MatchStatsCallback implements Callback<MatchStatsResponse> {
     @Override
     public void onFailure(final Call<MatchStatsResponse> call, final Throwable t) {
         this.fragment.dismissProgress();
-        this.fragment.showToast(this.fragment.context, this.fragment.getString(R.string.inter_conn_weak));
+        this.fragment.showToast(this.fragment.context, this.fragment.context.getString(R.string.inter_conn_weak));
     }
 
     @SuppressLint("WrongConstant")
     @Override
     public void onResponse(final Call<MatchStatsResponse> call, Response<MatchStatsResponse> response) {
         try {
-            // A null body throws here and lands in the catch below, which dismisses progress but
-            // shows no toast.
+            // A null body throws here and lands in the catch below, which dismisses progress and
+            // shows the API error.
             if (response.body().isSuccess()) {
 
                 // Replaced on each success, so an empty item list leaves it empty and shows the
@@ -64,10 +64,11 @@ public class MatchStatsCallback implements Callback<MatchStatsResponse> {
 
                 this.fragment.dismissProgress();
             } else {
-                this.fragment.showToast(this.fragment.context, this.fragment.getString(R.string.api_error));
+                this.fragment.showToast(this.fragment.context, this.fragment.context.getString(R.string.api_error));
                 this.fragment.dismissProgress();
             }
         } catch (Exception ignored) {
+            this.fragment.showToast(this.fragment.context, this.fragment.context.getString(R.string.api_error));
             this.fragment.dismissProgress();
         }
     }

@@ -55,7 +55,7 @@ public class MatchTabsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<OddsResponse> call, Throwable t) {
                     hideRefreshing(refreshLayout);
-                    showToast(context, getString(R.string.inter_conn_weak));
+                    showToast(context, context.getString(R.string.inter_conn_weak));
                 }
 
                 @Override
@@ -63,7 +63,7 @@ public class MatchTabsFragment extends BaseFragment {
                     try {
                         hideRefreshing(refreshLayout);
                         if (!response.body().isSuccess()) {
-                            showToast(context, getString(R.string.api_error));
+                            showToast(context, context.getString(R.string.api_error));
                         } else if (response.body().getData().isEmpty()) {
                             noDataLayout.setVisibility(View.VISIBLE);
                             mainLayout.setVisibility(View.GONE);

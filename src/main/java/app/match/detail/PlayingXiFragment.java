@@ -74,7 +74,7 @@ public class PlayingXiFragment extends BaseFragment
                 @Override
                 public void onFailure(Call<PlayerResponse> call, Throwable t) {
                     hideRefreshing(refreshLayout);
-                    showToast(context, getString(R.string.inter_conn_weak));
+                    showToast(context, context.getString(R.string.inter_conn_weak));
                 }
 
                 @SuppressLint("WrongConstant")
@@ -82,8 +82,8 @@ public class PlayingXiFragment extends BaseFragment
                 public void onResponse(Call<PlayerResponse> call, Response<PlayerResponse> response) {
                     try
                     {
-                        // When isSuccess() is false, the views and the spinner are left as they
-                        // were.
+                        // When isSuccess() is false, only the spinner is hidden; the views are left
+                        // as they were.
                         if (response.body().isSuccess())
                         {
                             refreshLayout.setVisibility(View.VISIBLE);
@@ -133,6 +133,8 @@ public class PlayingXiFragment extends BaseFragment
                                 mainLayout.setVisibility(View.GONE);
                                 refreshLayout.setVisibility(View.GONE);
                             }
+                        } else {
+                            hideRefreshing(refreshLayout);
                         }
                     }
                     catch (Exception e)

@@ -4,8 +4,10 @@ import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Scree
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -66,6 +72,61 @@ public class MatchDetailTest {
         // the live line keeps polling and follows the server's next score
         CricketDataHandler.replace("matches.json", matches.replace("India 156/4", "India 160/4"));
         waitFor(() -> "India 160/4".equals(live.scoreView.getText().toString()));
+    }
+
+    @Test
+    public void liveLineKeepsPollingThroughAnswersItCannotShow() throws Exception {
+        HomeActivity activity = open("201", "Live", "T20", "India vs Australia");
+        waitFor(() -> shown(activity) instanceof LivelineFragment
+                && ((LivelineFragment) shown(activity)).rrView.getText().length() > 0);
+        LivelineFragment live = (LivelineFragment) shown(activity);
+
+        // no team B banner, one batsman on the runs side: the rest of the answer still shows
+        CricketDataHandler.replace("matches.json", matches.replace("\"aus.png\"", "null")
+                .replace("45,18|32,14", "47|32,14").replace("\"total\": \"156\"", "\"total\": \"160\""));
+        waitFor(() -> "160".equals(live.inningsTotalView.getText().toString()));
+        assertEquals("47", live.secondRunsView.getText().toString());
+        // fewer balls than runs
+        CricketDataHandler.replace("matches.json", matches.replace("45,18|32,14", "45,18|33")
+                .replace("\"total\": \"156\"", "\"total\": \"164\""));
+        waitFor(() -> "164".equals(live.inningsTotalView.getText().toString()));
+        assertEquals("33", live.secondBallsView.getText().toString());
+
+        // an answer without runs, then a failed status: polling goes on and shows the next score
+        CricketDataHandler.replace("matches.json", matches.replace("\"runsJson\": {", "\"runsJson\": null, \"unused\": {"));
+        polls();
+        CricketDataHandler.replace("matches.json", "no json");
+        polls();
+        CricketDataHandler.replace("matches.json", matches.replace("India 156/4", "India 168/4"));
+        waitFor(() -> "India 168/4".equals(live.scoreView.getText().toString()));
+    }
+
+    @Test
+    public void failuresAfterLeavingTheScreenAreDropped() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent(
+                "201", "Live", "T20", "India vs Australia")).setup();
+        controller.get().bottomNavigation.setSelectedItemId(R.id.navigation_stats);
+        waitFor(() -> shown(controller.get()) instanceof MatchStatsFragment
+                && ((MatchStatsFragment) shown(controller.get())).tabLayout.getTabCount() == 2);
+        MatchStatsFragment stats = (MatchStatsFragment) shown(controller.get());
+        controller.pause().stop().destroy();
+        new MatchStatsCallback(stats).onFailure(null, new IOException("offline"));
+
+        // the playing XI's request fails after its screen has closed
+        CountDownLatch left = new CountDownLatch(1);
+        server.http().createContext("/held/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        AdManager.qurekaUrl = server.baseUrl() + "held/";
+        Robolectric.buildActivity(HomeActivity.class, intent("101", "Result", "T20", "India vs Australia"))
+                .setup().pause().stop().destroy();
+        left.countDown();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -131,10 +192,19 @@ public class MatchDetailTest {
 
     /** Opens the screen with the extras its callers (RecentItemClickListener, MatchClickListener) pass. */
     private static HomeActivity open(String matchId, String type, String format, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        return Robolectric.buildActivity(HomeActivity.class, intent(matchId, type, format, name)).setup().get();
+    }
+
+    private static Intent intent(String matchId, String type, String format, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("MatchId", matchId).putExtra("MatchType", type)
                 .putExtra("MatchT", format).putExtra("Match", name);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** Waits until the server has answered two more requests, so one was read after the last change. */
+    private static void polls() throws InterruptedException {
+        int seen = CricketDataHandler.ANSWERED.get();
+        waitFor(() -> CricketDataHandler.ANSWERED.get() >= seen + 2);
     }
 
     private static Fragment shown(HomeActivity activity) {

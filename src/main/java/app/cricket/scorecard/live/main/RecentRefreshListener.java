@@ -5,7 +5,8 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Recent_Activity;
 
 /**
- * A pull on the recent list, from either end, loads the next window: (1, 10) becomes (11, 20).
+ * A pull on the recent list, from either end, loads the next window: (1, 10) becomes (11, 20) once
+ * that window arrives.
  */
 public class RecentRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     public final Recent_Activity owner;
@@ -17,6 +18,6 @@ public class RecentRefreshListener implements SwipyRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         owner.swipeRefreshLayout.setRefreshing(false);
-        owner.loadMatches(owner.currentPage += 10, owner.pageSize += 10);
+        owner.loadMatches(owner.currentPage + 10, owner.pageSize + 10);
     }
 }

@@ -137,6 +137,8 @@ public class Recent_Activity extends BaseActivity {
 
                         MatchResponse matchResponse = response.body();
                         if (response.body().getData() .size() > 0) {
+                            currentPage = start;
+                            pageSize = end;
                             for (int i = 0; i < matchResponse.getData().size(); i++) {
                                 // Items are added to the existing list, not swapped in, so
                                 // repeated loads accumulate and earlier rows stay first.
@@ -150,7 +152,7 @@ public class Recent_Activity extends BaseActivity {
                             recyclerView.scrollToPosition(start);
                             adapter.notifyDataSetChanged();
                         }
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
 
                 } catch (Exception ex) {

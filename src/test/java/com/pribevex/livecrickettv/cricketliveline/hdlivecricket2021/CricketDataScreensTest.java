@@ -4,8 +4,11 @@ import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Scree
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,6 +62,12 @@ public class CricketDataScreensTest {
         assertEquals("158/9 (20.0) ", rowText(activity.recyclerView, 1, R.id.txt_team_a));
         assertEquals("170/5 (20.0) ", rowText(activity.recyclerView, 1, R.id.txt_team_b));
 
+        // a pull while offline loses no window
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pull(activity.swipeRefreshLayout);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         pull(activity.swipeRefreshLayout);
         waitFor(() -> activity.adapter.getItemCount() == 12);
         assertEquals("1st T20I, Australia tour of India", activity.matches.get(0).getTitle());

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,10 +75,16 @@ public class MultiHomeActivityTest {
         assertEquals("India", rowText(list, 0, R.id.txtLeftSideTeam));
         assertEquals("Australia", rowText(list, 0, R.id.txtRightSideTeam));
         assertEquals("156/4", rowText(list, 0, R.id.scorea));
+        assertEquals("Overs (15.3)", rowText(list, 0, R.id.overs));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.overs).getVisibility());
 
+        // a row without match JSON, result or date still refills the list and binds whole
         String matches = new String(Files.readAllBytes(StubServer.DATA.resolve("matches.json")), StandardCharsets.UTF_8);
-        CricketDataHandler.replace("matches.json", matches.replace("\"156/4\"", "\"160/4\""));
-        waitFor(() -> "160/4".equals(rowText(list, 0, R.id.scorea)));
+        CricketDataHandler.replace("matches.json", matches.replace("\"156/4\"", "\"160/4\"")
+                .replace("\"result\": \"\",\n    \"matchJson\": \"\"", "\"result\": null,\n    \"matchJson\": null")
+                .replace("\"02-06-2021\"", "null").replace("1st Test", "2nd Test"));
+        waitFor(() -> "160/4".equals(rowText(list, 0, R.id.scorea))
+                && "2nd Test, New Zealand tour of England".equals(rowText(list, 1, R.id.txtTitle)));
     }
 
     @Test
@@ -104,14 +113,32 @@ public class MultiHomeActivityTest {
         MatchResultFragment results = (MatchResultFragment) shown();
         assertEquals("1st T20I, Australia tour of India", results.matches.get(0).getTitle());
 
+        // a pull while offline loses no window
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        new MatchRefreshListener(results).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         new MatchRefreshListener(results).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         waitFor(() -> results.recyclerView.getAdapter().getItemCount() == 12);
         assertEquals("1st T20I, Australia tour of India", results.matches.get(0).getTitle());
         assertEquals("3rd T20I, Sri Lanka tour of West Indies", results.matches.get(11).getTitle());
+
+        // a players answer with one side only shows no score for the other side
+        waitFor(() -> rowText(results.recyclerView, 11, R.id.txt_team_b).length() > 0);
+        String players = new String(Files.readAllBytes(StubServer.DATA.resolve("players.json")), StandardCharsets.UTF_8);
+        CricketDataHandler.replace("players.json", players.replace("\"Team B\", \"teamName\": \"Sri Lanka\"",
+                "\"Team A\", \"teamName\": \"Sri Lanka\""));
+        results.matchAdapter.notifyItemChanged(11);
+        waitFor(() -> "149/6 (20.0) ".equals(rowText(results.recyclerView, 11, R.id.txt_team_a)));
+        assertEquals("", rowText(results.recyclerView, 11, R.id.txt_team_b));
     }
 
     @Test
     public void upcomingTabListsSchedule() throws Exception {
+        String schedule = new String(Files.readAllBytes(StubServer.DATA.resolve("schedule.json")), StandardCharsets.UTF_8);
+        CricketDataHandler.replace("schedule.json", schedule.replaceFirst("\"result\": \"\"", "\"result\": \"No result\""));
         controller.get().bottomNavigation.setSelectedItemId(R.id.navigation_upcoming);
         waitFor(() -> shown() instanceof UpcomingMatchFragment
                 && rowText(((UpcomingMatchFragment) shown()).recyclerView, 0, R.id.txtTitle).length() > 0);
@@ -119,6 +146,10 @@ public class MultiHomeActivityTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("4th T20I, Australia tour of India", rowText(list, 0, R.id.txtTitle));
         assertEquals("India", rowText(list, 0, R.id.txtLeftSideTeam));
+        // a row without a result, bound again to one with a result, shows that result
+        RecyclerView.ViewHolder noResult = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().onBindViewHolder(noResult, 0);
+        assertEquals(View.VISIBLE, noResult.itemView.findViewById(R.id.txtResult).getVisibility());
     }
 
     @Test
