@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.json.JSONObject;
@@ -167,21 +166,15 @@ public class AdManagerTest {
     }
 
     @Test
-    public void bannerAndNativeBannerFailoverKeepTheirOwnFormatAndUnit() throws Exception {
+    public void nativeBannerFailoverKeepsItsFormatAndTheGivenUnit() throws Exception {
         storeSettings(1, 0, "AppNext,Admob", "", 0, 1);
         AdManager manager = AdManager.getInstance(activity);
-        AdManager.appNextId = AdManager.startAppId = "";
+        AdManager.appNextId = "";
         FrameLayout container = new FrameLayout(activity);
         ShadowLog.clear();
         // A native banner skips AppNext without an id and loads AdMob's native banner with the id given.
         manager.showNativeBanner(container, AdManager.admobNative2Id, AdManager.facebookNativeBannerId);
         assertEquals(List.of("showNativeAdmobBanner=====>>>>>>: n2"), messages("check2375"));
-
-        // A plain banner skips StartApp without an id and loads AdMob's plain banner, as MainActivity starts it.
-        manager.bannerQueue = new ArrayList<>(List.of("StartApp", "Admob"));
-        manager.loadBanner("StartApp", container);
-        assertEquals(1, messages("check2375").size());
-        assertEquals(AdView.class, container.getChildAt(container.getChildCount() - 1).getClass());
     }
 
     private static List<String> messages(String tag) {

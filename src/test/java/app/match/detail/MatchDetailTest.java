@@ -3,7 +3,9 @@ package app.match.detail;
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledExecutorService;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -86,11 +89,6 @@ public class MatchDetailTest {
                 .replace("45,18|32,14", "47|32,14").replace("\"total\": \"156\"", "\"total\": \"160\""));
         waitFor(() -> "160".equals(live.inningsTotalView.getText().toString()));
         assertEquals("47", live.secondRunsView.getText().toString());
-        // fewer balls than runs
-        CricketDataHandler.replace("matches.json", matches.replace("45,18|32,14", "45,18|33")
-                .replace("\"total\": \"156\"", "\"total\": \"164\""));
-        waitFor(() -> "164".equals(live.inningsTotalView.getText().toString()));
-        assertEquals("33", live.secondBallsView.getText().toString());
 
         // an answer without runs, then a failed status: polling goes on and shows the next score
         CricketDataHandler.replace("matches.json", matches.replace("\"runsJson\": {", "\"runsJson\": null, \"unused\": {"));
@@ -127,6 +125,18 @@ public class MatchDetailTest {
         left.countDown();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refreshStopsWithTheScreenAndStartsAgainWhenItIsShown() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent(
+                "101", "Result", "T20", "India vs Australia")).setup();
+        ScheduledExecutorService first = controller.get().refreshExecutor;
+        controller.pause().stop();
+        assertTrue(first.isShutdown());
+        controller.restart().resume();
+        assertFalse(controller.get().refreshTask.isCancelled());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -22,10 +22,11 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
 
     @Override
     public void onBackPressed() {
-        // Back does not call super. It runs ExitHelper.onBack and then starts MainActivity; this
-        // screen is not finished here.
+        // Back does not call super. It runs ExitHelper.onBack, starts MainActivity and finishes
+        // this screen.
         ExitHelper.onBack();
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

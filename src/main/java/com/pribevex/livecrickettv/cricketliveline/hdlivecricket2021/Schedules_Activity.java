@@ -158,12 +158,13 @@ public class Schedules_Activity extends BaseActivity {
                                 adapter = new UpcomingAdapter(getApplicationContext(), schedules, false);
                                 recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
-                                stopRefresh(swipeRefreshLayout);
                             }
+                            stopRefresh(swipeRefreshLayout);
 
                         } else {
-                            // A response not marked as success shows an API error toast and keeps
-                            // the current list.
+                            // A response not marked as success stops the spinner, shows an API
+                            // error toast and keeps the current list.
+                            stopRefresh(swipeRefreshLayout);
                             showToast(getApplicationContext(), getString(R.string.api_error));
                         }
                     } catch (Exception ex) {

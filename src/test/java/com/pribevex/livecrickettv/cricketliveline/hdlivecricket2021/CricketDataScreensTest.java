@@ -3,6 +3,7 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021;
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,9 +88,10 @@ public class CricketDataScreensTest {
     }
 
     @Test
-    public void scheduleAnswerNotMarkedSuccessShowsApiError() throws Exception {
+    public void scheduleAnswerNotMarkedSuccessShowsApiErrorAndAnEmptyOneStopsTheSpinner() throws Exception {
+        String[] answer = {"{\"success\":false,\"data\":[]}"};
         server.http().createContext("/down/", exchange -> {
-            byte[] body = "{\"success\":false,\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer[0].getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -100,6 +102,11 @@ public class CricketDataScreensTest {
         final String apiError = activity.getString(R.string.api_error);
         waitFor(() -> apiError.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(activity.adapter);
+        assertFalse(activity.swipeRefreshLayout.isRefreshing());
+
+        answer[0] = "{\"success\":true,\"data\":[]}";
+        final Schedules_Activity empty = Robolectric.buildActivity(Schedules_Activity.class).setup().get();
+        waitFor(() -> !empty.swipeRefreshLayout.isRefreshing());
     }
 
     /** What a finished pull does: the layout calls the listener the screen gave it. */

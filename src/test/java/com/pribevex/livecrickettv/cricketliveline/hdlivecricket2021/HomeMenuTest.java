@@ -127,6 +127,10 @@ public class HomeMenuTest {
 
         dialog.findViewById(R.id.btnContinue).performClick();
         assertFalse(dialog.isShowing());
+
+        winners.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(winners).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(winners.isFinishing());
     }
 
     @Test

@@ -148,7 +148,7 @@ public class SplashActivity extends ADS_SplashActivity {
                                 androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                         if (!checkPermission) { // ask permission
                             androidx.core.app.ActivityCompat.requestPermissions(SplashActivity.this,
-                                    new String[]{}, 1);
+                                    new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                         } else {
 
 
@@ -176,6 +176,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         startActivity(new Intent(SplashActivity.this, Start_Activity.class));
+                        finish();
                     }
                 }, 3000);
             }
@@ -188,6 +189,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         startActivity(new Intent(SplashActivity.this, Start_Activity.class));
+                        finish();
                     }
                 }, 3000);
             }

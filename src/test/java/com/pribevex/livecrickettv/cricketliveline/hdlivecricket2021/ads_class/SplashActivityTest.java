@@ -1,6 +1,7 @@
 package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class;
 
 import static com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -107,6 +109,21 @@ public class SplashActivityTest {
         dialog.findViewById(R.id.update).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.cricketlive.moved",
                 shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withoutStorageItAsksForItAndGoesOnOnceGranted() throws Exception {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(app).denyPermissions(storage);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getLastRequestedPermission() != null);
+        assertArrayEquals(storage, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
+
+        shadowOf(app).grantPermissions(storage);
+        shadowOf(app).clearNextStartedActivities();
+        splash.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(Start_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Intent launchSplashUntilNextScreen() throws Exception {

@@ -88,11 +88,22 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onStop() {
         super.onStop();
-        // cancel(true) may interrupt a refresh in progress. The field is then nulled, so a second
-        // onStop skips this block, and refreshing starts again only when onCreate runs.
+        // cancel(true) may interrupt a refresh in progress, and the executor's thread ends. The
+        // field is then nulled, so a second onStop skips this block, and onStart starts refreshing
+        // again.
         if (refreshExecutor != null) {
             refreshTask.cancel(true);
+            refreshExecutor.shutdownNow();
             refreshExecutor = null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (refreshExecutor == null) {
+            refreshExecutor = Executors.newSingleThreadScheduledExecutor();
+            refreshTask = refreshExecutor.scheduleAtFixedRate(new LiveScoreRefresher(this), 30, 6000, TimeUnit.SECONDS);
         }
     }
 
