@@ -47,8 +47,8 @@ public class OddsAdapter extends RecyclerView.Adapter {
         OddsViewHolder viewHolder = (OddsViewHolder) holder;
         // The time is cut from the first space up to, but not including, the last colon. For "Sat
         // 14:30:00" the indexes are 3 and 9, giving " 14:30" with its leading space. A time with
-        // no space, or none at all, leaves the time label as it was. Any exception stops the bind: fields already set
-        // keep their new text and the rest keep the recycled row's.
+        // no space, or none at all, leaves the time label as it was. Any exception stops the bind:
+        // fields already set keep their new text and the rest keep the recycled row's.
         try {
             OddsResponse.OddsItem oddsItem = items.get(position);
             viewHolder.sessionA.setText(oddsItem.getSessionA());
