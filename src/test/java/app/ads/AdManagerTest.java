@@ -143,12 +143,8 @@ public class AdManagerTest {
         }
         assertEquals(4, completions);
         // Call n puts alternates[n % 3] at the head of the queue, then the stored sequence.
-        List<String> heads = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("check633")) {
-            heads.add(item.msg);
-        }
         assertEquals(List.of("turnInterstitialAd: AppNext", "turnInterstitialAd: Facebookaudiencenetwork",
-                "turnInterstitialAd: StartApp", "turnInterstitialAd: AppNext"), heads);
+                "turnInterstitialAd: StartApp", "turnInterstitialAd: AppNext"), messages("check633"));
     }
 
     @Test
