@@ -978,7 +978,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new ProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new FacebookShowTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else facebookInterstitial.show();
                         } else {
                             facebookInterstitial.loadAd();
@@ -990,7 +990,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new ShowAdTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new AppNextShowTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
                             appNextInterstitial.loadAd();
@@ -1095,7 +1095,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new NativeProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new FacebookShowTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else facebookInterstitial.show();
                         } else {
                             facebookInterstitial.loadAd();
@@ -1107,7 +1107,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new InterstitialProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new AppNextShowTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
                             appNextInterstitial.loadAd();
@@ -1119,7 +1119,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new UnityProgressTimer(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new UnityShowTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else UnityAds.show((Activity) AdManager.context);
                             UnityAds.setListener(new UnityAdsListenerB(this, context));
                         } else {
@@ -1212,7 +1212,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new NativeProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new FacebookShowTimerC(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else facebookInterstitial.show();
                         } else {
                             facebookInterstitial.loadAd();
@@ -1224,7 +1224,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new InterstitialProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new AppNextShowTimerC(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else appNextInterstitial.showAd();
                         } else {
                             appNextInterstitial.loadAd();
@@ -1236,7 +1236,7 @@ public class AdManager {
                                 dialog.show();
                                 CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
                                 circularProgressIndicator.setProgress(0.0d, 100.0d);
-                                new UnityProgressTimerB(this, 1000 * 2, 100, circularProgressIndicator).start();
+                                new UnityShowTimerC(this, 1000 * 2, 100, circularProgressIndicator).start();
                             } else UnityAds.show((Activity) AdManager.context);
                             UnityAds.setListener(new UnityAdsListenerC(this, context));
                         } else {

@@ -7,12 +7,12 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.unity3d.ads.UnityAds;
 
-public class UnityProgressTimerB extends CountDownTimer {
-    public UnityProgressTimerB(AdManager bannerBEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+public class UnityShowTimerC extends CountDownTimer {
+    public UnityShowTimerC(AdManager manager, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
         super(millisInFuture, countDownInterval);
 
 
-        this.manager = bannerBEvent;
+        this.manager = manager;
         this.progressIndicator = progressIndicator;
 
     }

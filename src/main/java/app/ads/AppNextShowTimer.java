@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class ShowAdTimer extends CountDownTimer {
+public class AppNextShowTimer extends CountDownTimer {
     public final AdManager host;
     public final CircularProgressIndicator indicator;
 
-    public ShowAdTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator) {
+    public AppNextShowTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.indicator = indicator;

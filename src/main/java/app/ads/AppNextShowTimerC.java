@@ -4,23 +4,25 @@ import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class InterstitialProgressTimer extends CountDownTimer {
-
-
+public class AppNextShowTimerC extends CountDownTimer {
 
     private final AdManager manager;
 
     private final CircularProgressIndicator progressIndicator;
 
-    public InterstitialProgressTimer(AdManager interstitialAEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+    public AppNextShowTimerC(AdManager manager, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
         super(millisInFuture, countDownInterval);
 
-        this.manager = interstitialAEvent;
+        this.manager = manager;
         this.progressIndicator = progressIndicator;
+
+
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
+
+
         // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives 100,
         // and 1999 gives 99.
         double progress = (double) (millisUntilFinished / 10L / 2);

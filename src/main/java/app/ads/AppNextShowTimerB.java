@@ -1,13 +1,10 @@
 package app.ads;
 
-import android.app.Activity;
 import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import com.unity3d.ads.UnityAds;
-
-public class UnityProgressTimer extends CountDownTimer {
+public class AppNextShowTimerB extends CountDownTimer {
 
 
 
@@ -15,18 +12,15 @@ public class UnityProgressTimer extends CountDownTimer {
 
     private final CircularProgressIndicator progressIndicator;
 
-    public UnityProgressTimer(AdManager bannerAEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+    public AppNextShowTimerB(AdManager manager, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
         super(millisInFuture, countDownInterval);
 
-        this.manager = bannerAEvent;
+        this.manager = manager;
         this.progressIndicator = progressIndicator;
-
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-
-
         // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives 100,
         // and 1999 gives 99.
         double progress = (double) (millisUntilFinished / 10L / 2);
@@ -35,9 +29,9 @@ public class UnityProgressTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        // On finish, the dialog closes before the AppNext interstitial shows.
         manager.dialog.dismiss();
-        // The shared context must be an Activity, or this cast throws.
-        UnityAds.show((Activity) AdManager.context);
+        manager.appNextInterstitial.showAd();
 
     }
 }

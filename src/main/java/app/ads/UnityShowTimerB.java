@@ -1,37 +1,43 @@
 package app.ads;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class NativeProgressTimerB extends CountDownTimer {
-    public NativeProgressTimerB(AdManager nativeAEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
-        super(millisInFuture, countDownInterval);
+import com.unity3d.ads.UnityAds;
 
-        this.manager = nativeAEvent;
-        this.progressIndicator = progressIndicator;
+public class UnityShowTimerB extends CountDownTimer {
 
 
-    }
 
     private final AdManager manager;
 
     private final CircularProgressIndicator progressIndicator;
 
+    public UnityShowTimerB(AdManager manager, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+        super(millisInFuture, countDownInterval);
+
+        this.manager = manager;
+        this.progressIndicator = progressIndicator;
+
+    }
+
     @Override
     public void onTick(long millisUntilFinished) {
+
 
         // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives 100,
         // and 1999 gives 99.
         double progress = (double) (millisUntilFinished / 10L / 2);
         this.progressIndicator.setProgress(progress, 100D);
-
     }
 
     @Override
     public void onFinish() {
-        // On finish, the dialog closes before the Facebook interstitial shows.
         manager.dialog.dismiss();
-        manager.facebookInterstitial.show();
+        // The shared context must be an Activity, or this cast throws.
+        UnityAds.show((Activity) AdManager.context);
+
     }
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class NativeProgressTimer extends CountDownTimer {
+public class FacebookShowTimerB extends CountDownTimer {
 
 
 
@@ -15,11 +15,11 @@ public class NativeProgressTimer extends CountDownTimer {
 
 
 
-    public NativeProgressTimer(AdManager nativeBEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+    public FacebookShowTimerB(AdManager manager, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
         super(millisInFuture, countDownInterval);
 
 
-            this.manager = nativeBEvent;
+            this.manager = manager;
             this.progressIndicator = progressIndicator;
             }
 

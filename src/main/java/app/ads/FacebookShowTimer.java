@@ -4,11 +4,11 @@ import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class ProgressTimer extends CountDownTimer {
+public class FacebookShowTimer extends CountDownTimer {
     public final AdManager host;
     public final CircularProgressIndicator indicator;
 
-    public ProgressTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator) {
+    public FacebookShowTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.indicator = indicator;

@@ -4,36 +4,34 @@ import android.os.CountDownTimer;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class InterstitialProgressTimerB extends CountDownTimer {
-
-    private final AdManager manager;
-
-    private final CircularProgressIndicator progressIndicator;
-
-    public InterstitialProgressTimerB(AdManager interstitialBEvent, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
+public class FacebookShowTimerC extends CountDownTimer {
+    public FacebookShowTimerC(AdManager manager, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator) {
         super(millisInFuture, countDownInterval);
 
-        this.manager = interstitialBEvent;
+        this.manager = manager;
         this.progressIndicator = progressIndicator;
 
 
     }
 
+    private final AdManager manager;
+
+    private final CircularProgressIndicator progressIndicator;
+
     @Override
     public void onTick(long millisUntilFinished) {
-
 
         // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives 100,
         // and 1999 gives 99.
         double progress = (double) (millisUntilFinished / 10L / 2);
         this.progressIndicator.setProgress(progress, 100D);
+
     }
 
     @Override
     public void onFinish() {
-        // On finish, the dialog closes before the AppNext interstitial shows.
+        // On finish, the dialog closes before the Facebook interstitial shows.
         manager.dialog.dismiss();
-        manager.appNextInterstitial.showAd();
-
+        manager.facebookInterstitial.show();
     }
 }
