@@ -1516,7 +1516,7 @@ public class AdManager {
             String adSequence = nativeQueue.get(0);
             if (adSequence.equals("Admob") && admobShowAdStatus == 1) {
                 AdLoader.Builder admobNativeBuilder = new AdLoader.Builder(context, admobNativeAdUnit);
-                admobNativeBuilder.forUnifiedNativeAd(new NativeAdLoadedListener2(this, nativeLayout));
+                admobNativeBuilder.forUnifiedNativeAd(new FirstNativeAdLoadedListener(this, nativeLayout));
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                 admobNativeBuilder.withNativeAdOptions(adOptions);

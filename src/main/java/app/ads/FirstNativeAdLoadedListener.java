@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class FirstNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     private final ViewGroup adContainer;
 
     /**
      * The manager argument is accepted but not kept; only the container is stored.
      */
-    public NativeAdLoadedListener2(AdManager adManager, ViewGroup adContainer) {
+    public FirstNativeAdLoadedListener(AdManager adManager, ViewGroup adContainer) {
         this.adContainer = adContainer;
 
 
