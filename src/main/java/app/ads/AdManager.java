@@ -827,11 +827,11 @@ public class AdManager {
      * exactly once: immediately when ads are off or the counter skips this call, otherwise after
      * the ad closes or every network has failed.
      */
-    public void startInterstitialSequence(Context context, Callback callback1, String interstitialSequence, int counter) {
+    public void startInterstitialSequence(Context context, Callback requestCallback, String interstitialSequence, int counter) {
         Log.e("check562", "turnInterstitialAd: " + interstitialSequence);
         // callback is a single static slot. A new request replaces any callback still pending from
         // an earlier request, and that earlier one is then never completed.
-        callback = callback1;
+        callback = requestCallback;
 
         // interstitialCounter starts at -1, so the first call brings it to 0, and 0 % counter is
         // 0, which means the very first request shows an ad. With counter = 3 the calls that show
@@ -849,37 +849,37 @@ public class AdManager {
             } else {
                 interstitialIndex++;
                 int interstitialHowShow = preferences.getInt("app_howShowAd", 0);
-                String interstitialSequence2 = preferences.getString("app_adPlatformSequence", "");
+                String platformSequence = preferences.getString("app_adPlatformSequence", "");
                 String interstitialAlternateAdShow = preferences.getString("app_alernateAdShow", "");
                 // An explicit sequence from the caller overrides the stored one and forces
                 // sequential mode. The stored alternate list is then ignored for this call.
                 if (!interstitialSequence.isEmpty()) {
-                    interstitialSequence2 = interstitialSequence;
+                    platformSequence = interstitialSequence;
                     interstitialHowShow = 0;
                 }
                 interstitialQueue = new ArrayList<>();
-                if (interstitialHowShow == 0 && !interstitialSequence2.isEmpty()) {
+                if (interstitialHowShow == 0 && !platformSequence.isEmpty()) {
 
-                    String[] interstitial1 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial1.length; i++) {
-                        interstitialQueue.add(interstitial1[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        interstitialQueue.add(platforms[i]);
                     }
                 } else if (interstitialHowShow == 1 && !interstitialAlternateAdShow.isEmpty()) {
-                    String[] interstitial1 = interstitialAlternateAdShow.split(",");
+                    String[] alternates = interstitialAlternateAdShow.split(",");
                     // The loop only tests i from 0 to 10, so the rotation can reach at most the
                     // first 11 entries of the alternate list.
                     for (int i = 0; i <= 10; i++) {
-                        if (interstitialIndex % interstitial1.length == i) {
-                            interstitialQueue.add(interstitial1[i]);
+                        if (interstitialIndex % alternates.length == i) {
+                            interstitialQueue.add(alternates[i]);
                         }
                     }
-                    String[] interstitial2 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial2.length; i++) {
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
                         // Fallback entries are appended only once a head has been chosen, and they
                         // are compared only against the head. A name repeated elsewhere in the
                         // sequence stays in the queue and is tried again.
-                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(interstitial2[i])) {
-                            interstitialQueue.add(interstitial2[i]);
+                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(platforms[i])) {
+                            interstitialQueue.add(platforms[i]);
                         }
                     }
                 } else {
@@ -903,9 +903,9 @@ public class AdManager {
      * network uses admobInterstitial2 and the dedicated timer and listener classes. Only the first
      * attempt uses these objects; fallbacks go through showInterstitialAd.
      */
-    public void startInterstitialSequenceB(Context context, Callback callback1, String interstitialSequence, int counter) {
+    public void startInterstitialSequenceB(Context context, Callback requestCallback, String interstitialSequence, int counter) {
         Log.e("check562", "turnInterstitialAd: " + interstitialSequence);
-        callback = callback1;
+        callback = requestCallback;
 
         interstitialCounter++;
         if (adShowStatus == 0) {
@@ -918,30 +918,30 @@ public class AdManager {
             } else {
                 interstitialIndex++;
                 int interstitialHowShow = preferences.getInt("app_howShowAd", 0);
-                String interstitialSequence2 = preferences.getString("app_adPlatformSequence", "");
+                String platformSequence = preferences.getString("app_adPlatformSequence", "");
                 String interstitialAlternateAdShow = preferences.getString("app_alernateAdShow", "");
                 if (!interstitialSequence.isEmpty()) {
-                    interstitialSequence2 = interstitialSequence;
+                    platformSequence = interstitialSequence;
                     interstitialHowShow = 0;
                 }
                 interstitialQueue = new ArrayList<>();
-                if (interstitialHowShow == 0 && !interstitialSequence2.isEmpty()) {
+                if (interstitialHowShow == 0 && !platformSequence.isEmpty()) {
 
-                    String[] interstitial1 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial1.length; i++) {
-                        interstitialQueue.add(interstitial1[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        interstitialQueue.add(platforms[i]);
                     }
                 } else if (interstitialHowShow == 1 && !interstitialAlternateAdShow.isEmpty()) {
-                    String[] interstitial1 = interstitialAlternateAdShow.split(",");
+                    String[] alternates = interstitialAlternateAdShow.split(",");
                     for (int i = 0; i <= 10; i++) {
-                        if (interstitialIndex % interstitial1.length == i) {
-                            interstitialQueue.add(interstitial1[i]);
+                        if (interstitialIndex % alternates.length == i) {
+                            interstitialQueue.add(alternates[i]);
                         }
                     }
-                    String[] interstitial2 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial2.length; i++) {
-                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(interstitial2[i])) {
-                            interstitialQueue.add(interstitial2[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(platforms[i])) {
+                            interstitialQueue.add(platforms[i]);
                         }
                     }
                 } else {
@@ -1023,9 +1023,9 @@ public class AdManager {
      * This is identical in its rules to startInterstitialSequenceB, except that the head attempt
      * uses admobInterstitial3 and its own timer and listener classes.
      */
-    public void startInterstitialSequenceC(Context context, Callback callback1, String interstitialSequence, int counter) {
+    public void startInterstitialSequenceC(Context context, Callback requestCallback, String interstitialSequence, int counter) {
         Log.e("check562", "turnInterstitialAd: " + interstitialSequence);
-        callback = callback1;
+        callback = requestCallback;
 
         interstitialCounter++;
         if (adShowStatus == 0) {
@@ -1038,30 +1038,30 @@ public class AdManager {
             } else {
                 interstitialIndex++;
                 int interstitialHowShow = preferences.getInt("app_howShowAd", 0);
-                String interstitialSequence2 = preferences.getString("app_adPlatformSequence", "");
+                String platformSequence = preferences.getString("app_adPlatformSequence", "");
                 String interstitialAlternateAdShow = preferences.getString("app_alernateAdShow", "");
                 if (!interstitialSequence.isEmpty()) {
-                    interstitialSequence2 = interstitialSequence;
+                    platformSequence = interstitialSequence;
                     interstitialHowShow = 0;
                 }
                 interstitialQueue = new ArrayList<>();
-                if (interstitialHowShow == 0 && !interstitialSequence2.isEmpty()) {
+                if (interstitialHowShow == 0 && !platformSequence.isEmpty()) {
 
-                    String[] interstitial1 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial1.length; i++) {
-                        interstitialQueue.add(interstitial1[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        interstitialQueue.add(platforms[i]);
                     }
                 } else if (interstitialHowShow == 1 && !interstitialAlternateAdShow.isEmpty()) {
-                    String[] interstitial1 = interstitialAlternateAdShow.split(",");
+                    String[] alternates = interstitialAlternateAdShow.split(",");
                     for (int i = 0; i <= 10; i++) {
-                        if (interstitialIndex % interstitial1.length == i) {
-                            interstitialQueue.add(interstitial1[i]);
+                        if (interstitialIndex % alternates.length == i) {
+                            interstitialQueue.add(alternates[i]);
                         }
                     }
-                    String[] interstitial2 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial2.length; i++) {
-                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(interstitial2[i])) {
-                            interstitialQueue.add(interstitial2[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(platforms[i])) {
+                            interstitialQueue.add(platforms[i]);
                         }
                     }
                 } else {
@@ -1140,9 +1140,9 @@ public class AdManager {
      * This is identical in its rules to startInterstitialSequenceB, except that the head attempt
      * uses admobInterstitial4 and its own timer and listener classes.
      */
-    public void startInterstitialSequenceD(Context context, Callback callback1, String interstitialSequence, int counter) {
+    public void startInterstitialSequenceD(Context context, Callback requestCallback, String interstitialSequence, int counter) {
         Log.e("check562", "turnInterstitialAd: " + interstitialSequence);
-        callback = callback1;
+        callback = requestCallback;
 
         interstitialCounter++;
         if (adShowStatus == 0) {
@@ -1155,30 +1155,30 @@ public class AdManager {
             } else {
                 interstitialIndex++;
                 int interstitialHowShow = preferences.getInt("app_howShowAd", 0);
-                String interstitialSequence2 = preferences.getString("app_adPlatformSequence", "");
+                String platformSequence = preferences.getString("app_adPlatformSequence", "");
                 String interstitialAlternateAdShow = preferences.getString("app_alernateAdShow", "");
                 if (!interstitialSequence.isEmpty()) {
-                    interstitialSequence2 = interstitialSequence;
+                    platformSequence = interstitialSequence;
                     interstitialHowShow = 0;
                 }
                 interstitialQueue = new ArrayList<>();
-                if (interstitialHowShow == 0 && !interstitialSequence2.isEmpty()) {
+                if (interstitialHowShow == 0 && !platformSequence.isEmpty()) {
 
-                    String[] interstitial1 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial1.length; i++) {
-                        interstitialQueue.add(interstitial1[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        interstitialQueue.add(platforms[i]);
                     }
                 } else if (interstitialHowShow == 1 && !interstitialAlternateAdShow.isEmpty()) {
-                    String[] interstitial1 = interstitialAlternateAdShow.split(",");
+                    String[] alternates = interstitialAlternateAdShow.split(",");
                     for (int i = 0; i <= 10; i++) {
-                        if (interstitialIndex % interstitial1.length == i) {
-                            interstitialQueue.add(interstitial1[i]);
+                        if (interstitialIndex % alternates.length == i) {
+                            interstitialQueue.add(alternates[i]);
                         }
                     }
-                    String[] interstitial2 = interstitialSequence2.split(",");
-                    for (int i = 0; i < interstitial2.length; i++) {
-                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(interstitial2[i])) {
-                            interstitialQueue.add(interstitial2[i]);
+                    String[] platforms = platformSequence.split(",");
+                    for (int i = 0; i < platforms.length; i++) {
+                        if (interstitialQueue.size() != 0 && !interstitialQueue.get(0).equals(platforms[i])) {
+                            interstitialQueue.add(platforms[i]);
                         }
                     }
                 } else {
@@ -1267,27 +1267,27 @@ public class AdManager {
         }
         nativeBannerIndex++;
         int nativeBannerHowShow = preferences.getInt("app_howShowAd", 0);
-        String interstitialSequence = preferences.getString("app_adPlatformSequence", "");
-        String interstitialAlternateAdShow = preferences.getString("app_alernateAdShow", "");
+        String platformSequence = preferences.getString("app_adPlatformSequence", "");
+        String alternateSequence = preferences.getString("app_alernateAdShow", "");
 
         bannerQueue = new ArrayList<>();
-        if (nativeBannerHowShow == 0 && !interstitialSequence.isEmpty()) {
+        if (nativeBannerHowShow == 0 && !platformSequence.isEmpty()) {
 
-            String[] interstitial1 = interstitialSequence.split(",");
-            for (int i = 0; i < interstitial1.length; i++) {
-                bannerQueue.add(interstitial1[i]);
+            String[] platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; i++) {
+                bannerQueue.add(platforms[i]);
             }
-        } else if (nativeBannerHowShow == 1 && !interstitialAlternateAdShow.isEmpty()) {
-            String[] interstitial1 = interstitialAlternateAdShow.split(",");
+        } else if (nativeBannerHowShow == 1 && !alternateSequence.isEmpty()) {
+            String[] alternates = alternateSequence.split(",");
             for (int i = 0; i <= 10; i++) {
-                if (nativeBannerIndex % interstitial1.length == i) {
-                    bannerQueue.add(interstitial1[i]);
+                if (nativeBannerIndex % alternates.length == i) {
+                    bannerQueue.add(alternates[i]);
                 }
             }
-            String[] interstitial2 = interstitialSequence.split(",");
-            for (int i = 0; i < interstitial2.length; i++) {
-                if (bannerQueue.size() != 0 && !bannerQueue.get(0).equals(interstitial2[i])) {
-                    bannerQueue.add(interstitial2[i]);
+            String[] platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; i++) {
+                if (bannerQueue.size() != 0 && !bannerQueue.get(0).equals(platforms[i])) {
+                    bannerQueue.add(platforms[i]);
                 }
             }
         }
@@ -1477,29 +1477,29 @@ public class AdManager {
         }
         nativeIndex++;
         int nativeHowShow = preferences.getInt("app_howShowAd", 0);
-        String interstitialSequence = "Admob,Facebookaudiencenetwork";
-        String interstitialAlternateAdShow = "Admob,Facebookaudiencenetwork";
+        String platformSequence = "Admob,Facebookaudiencenetwork";
+        String alternateSequence = "Admob,Facebookaudiencenetwork";
 
         nativeQueue = new ArrayList<>();
         if (nativeHowShow == 0) {
 
-            String[] interstitial1 = interstitialSequence.split(",");
-            for (int i = 0; i < interstitial1.length; i++) {
-                nativeQueue.add(interstitial1[i]);
+            String[] platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; i++) {
+                nativeQueue.add(platforms[i]);
             }
         } else if (nativeHowShow == 1) {
-            String[] interstitial1 = interstitialAlternateAdShow.split(",");
+            String[] alternates = alternateSequence.split(",");
             for (int i = 0; i <= 10; i++) {
                 // Example: nativeIndex 1 with the two fixed entries gives 1 % 2 = 1, so
                 // "Facebookaudiencenetwork" goes first and "Admob" becomes the fallback.
-                if (nativeIndex % interstitial1.length == i) {
-                    nativeQueue.add(interstitial1[i]);
+                if (nativeIndex % alternates.length == i) {
+                    nativeQueue.add(alternates[i]);
                 }
             }
-            String[] interstitial2 = interstitialSequence.split(",");
-            for (int i = 0; i < interstitial2.length; i++) {
-                if (nativeQueue.size() != 0 && !nativeQueue.get(0).equals(interstitial2[i])) {
-                    nativeQueue.add(interstitial2[i]);
+            String[] platforms = platformSequence.split(",");
+            for (int i = 0; i < platforms.length; i++) {
+                if (nativeQueue.size() != 0 && !nativeQueue.get(0).equals(platforms[i])) {
+                    nativeQueue.add(platforms[i]);
                 }
             }
         }
