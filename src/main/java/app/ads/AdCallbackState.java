@@ -15,7 +15,7 @@ public class AdCallbackState implements AdCallback {
         boolean appOpenStatus = AdManager.preferences.getBoolean("app_AppOpenAdStatus", false);
         String appOpenId = AdManager.preferences.getString("AppOpenID", "");
 
-        if (state.connected && !state.message.isEmpty() && state.activity.isNetworkAvailable()) {
+        if (state.appOpenAdStatus && !state.appOpenId.isEmpty() && state.activity.isNetworkAvailable()) {
             if (state.activity.appOpenAdLoaded) {
                 state.activity.appOpenManager.showAdIfAvailable(new AppOpenManager.AdShowListener() {
                     @Override

@@ -22,22 +22,22 @@ public class SplashResponseListener implements Response.Listener<JSONObject> {
     public final TextView statusText;
     public final Activity context;
     public final AdCallback callback;
-    public final boolean connected;
-    public final String message;
-    public final int attempts;
+    public final boolean appOpenAdStatus;
+    public final String appOpenId;
+    public final int versionCode;
 
     public SplashResponseListener(ADS_SplashActivity activity, SharedPreferences.Editor editor, Dialog dialog,
                TextView statusText, Activity context, AdCallback callback,
-               boolean connected, String message, int attempts) {
+               boolean appOpenAdStatus, String appOpenId, int versionCode) {
         this.activity = activity;
         this.editor = editor;
         this.dialog = dialog;
         this.statusText = statusText;
         this.context = context;
         this.callback = callback;
-        this.connected = connected;
-        this.message = message;
-        this.attempts = attempts;
+        this.appOpenAdStatus = appOpenAdStatus;
+        this.appOpenId = appOpenId;
+        this.versionCode = versionCode;
     }
 
     /**
@@ -64,7 +64,7 @@ public class SplashResponseListener implements Response.Listener<JSONObject> {
             activity.handler.post(new DialogRetryTask(this));
         } else if (AdManager.redirectOtherAppStatus == 1) {
             adCallback.onAdError("https://play.google.com/store/apps/details?id=" + AdManager.newPackageName);
-        } else if (AdManager.updateAppDialogStatus == 1 && !AdManager.versionCode.equals(String.valueOf(attempts))) {
+        } else if (AdManager.updateAppDialogStatus == 1 && !AdManager.versionCode.equals(String.valueOf(versionCode))) {
             adCallback.onAdClick("https://play.google.com/store/apps/details?id=" + context.getPackageName());
         } else {
             adCallback.onAdStart();
