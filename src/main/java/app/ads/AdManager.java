@@ -146,7 +146,7 @@ public class AdManager {
                 alternateAdShow = settings.getString("app_alernateAdShow");
                 mainClickCountSwAd = settings.getInt("app_mainClickCntSwAd");
                 innerClickCountSwAd = settings.getInt("app_innerClickCntSwAd");
-                int AppOpenAdStatus = settings.getInt("app_AppOpenAdStatus");
+                int appOpenAdStatus = settings.getInt("app_AppOpenAdStatus");
 
 
                 // These values are persisted under individual keys because the start and show
@@ -168,7 +168,7 @@ public class AdManager {
                 editor.putInt("app_mainClickCntSwAd", mainClickCountSwAd);
                 editor.putInt("app_innerClickCntSwAd", innerClickCountSwAd);
                 // The numeric flag is stored as a boolean: only 1 counts as enabled.
-                editor.putBoolean("app_AppOpenAdStatus", AppOpenAdStatus == 1);
+                editor.putBoolean("app_AppOpenAdStatus", appOpenAdStatus == 1);
                 // The qureka values are written from the static fields as they stand. This
                 // constructor does not read them from the response.
                 editor.putString("qurekaurl", qurekaUrl);
@@ -193,10 +193,9 @@ public class AdManager {
                 admobNative1Id = admobSettings.getString("Native1");
                 admobNative2Id = admobSettings.getString("Native2");
 
-                SharedPreferences.Editor editor1 = preferences.edit();
-                String admobopen = admobSettings.getString("AppOpen");
-                editor1.putString("AppOpenID", admobopen);
-                editor1.commit();
+                SharedPreferences.Editor appOpenEditor = preferences.edit();
+                appOpenEditor.putString("AppOpenID", admobSettings.getString("AppOpen"));
+                appOpenEditor.commit();
 
 
                 JSONObject facebookSettings = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Facebookaudiencenetwork");
