@@ -65,8 +65,8 @@ public class AdFallbackListener extends AdListener {
                     if (!host.admobNativeAdUnit.isEmpty() && AdManager.admobShowAdStatus != 0) {
                         AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, host.admobNativeAdUnit);
                         builder.forUnifiedNativeAd(new NativeAdLoadedListener(host, container));
-                        VideoOptions build = new VideoOptions.Builder().setStartMuted(true).build();
-                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+                        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                         builder.withAdListener(new AdMobErrorToast(host)).build().loadAd(new AdRequest.Builder().build());
                     }
                 } else if (item.equals("Facebookaudiencenetwork") && AdManager.facebookShowAdStatus == 1) {

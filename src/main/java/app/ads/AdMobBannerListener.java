@@ -24,11 +24,11 @@ public class AdMobBannerListener extends AdListener {
         host.admobBannerView = new AdView(AdManager.context);
         host.admobBannerView.setAdUnitId(AdManager.admobBanner2Id);
         container.addView(host.admobBannerView);
-        AdRequest adRequestChild = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        AdSize adSizeChild = host.getAdSize();
-        host.admobBannerView.setAdSize(adSizeChild);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AdSize adSize = host.getAdSize();
+        host.admobBannerView.setAdSize(adSize);
         host.admobBannerView.setAdListener(new AdMobLoadLogger(host));
-        host.admobBannerView.loadAd(adRequestChild);
+        host.admobBannerView.loadAd(adRequest);
     }
 
     @Override

@@ -42,28 +42,28 @@ public class MediationAdListener extends AdListener {
             int mediationType = AdManager.preferences.getInt("app_howShowAd", 0);
             manager.nativeQueue = new ArrayList<>();
             if (mediationType == 0) {
-                String[] pArray = "Admob,Facebookaudiencenetwork".split(",");
-                for (int i = 0; i < pArray.length; i++) {
-                    manager.nativeQueue.add(pArray[i]);
+                String[] platforms = "Admob,Facebookaudiencenetwork".split(",");
+                for (int i = 0; i < platforms.length; i++) {
+                    manager.nativeQueue.add(platforms[i]);
 
                 }
             } else if (mediationType == 1) {
                 // start with the network picked by nativeIndex, then add the others
-                String[] fArray = "Admob,Facebookaudiencenetwork".split(",");
+                String[] alternates = "Admob,Facebookaudiencenetwork".split(",");
                 // Only the i equal to nativeIndex % 2 matches, so exactly one network is added.
                 // For example, nativeIndex 3 gives index 1, so Facebookaudiencenetwork goes first.
                 for (int i = 0; i <= 10; i++) {
-                    if(AdManager.nativeIndex % fArray.length == i){
-                        manager.nativeQueue.add(fArray[i]);
+                    if(AdManager.nativeIndex % alternates.length == i){
+                        manager.nativeQueue.add(alternates[i]);
                     }
                 }
-                String[] pArray = "Admob,Facebookaudiencenetwork".split(",");
-                for (int i = 0; i < pArray.length; i++) {
+                String[] platforms = "Admob,Facebookaudiencenetwork".split(",");
+                for (int i = 0; i < platforms.length; i++) {
                     // Adds every network that differs from the head, which puts the other network
                     // after it.
                     if(manager.nativeQueue.size() != 0){
-                        if(!manager.nativeQueue.get(0).equals(pArray[i])){
-                            manager.nativeQueue.add(pArray[i]);
+                        if(!manager.nativeQueue.get(0).equals(platforms[i])){
+                            manager.nativeQueue.add(platforms[i]);
                         }
                     }
                 }

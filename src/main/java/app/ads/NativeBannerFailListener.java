@@ -68,8 +68,8 @@ public class NativeBannerFailListener extends AdListener {
                         Log.e("check2444", "showFailNativeAdmobBanner: " + host.admobNativeAdUnit);
                         AdLoader.Builder builder = new AdLoader.Builder(AdManager.context, host.bannerAdUnit);
                         builder.forUnifiedNativeAd(new NativeAdLoadedHandler(host, container));
-                        VideoOptions build = new VideoOptions.Builder().setStartMuted(true).build();
-                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
+                        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                         builder.withAdListener(new AdMobToastListener(host)).build().loadAd(new AdRequest.Builder().build());
                     }
                 } else if (item.equals("Facebookaudiencenetwork") && AdManager.facebookShowAdStatus == 1) {
