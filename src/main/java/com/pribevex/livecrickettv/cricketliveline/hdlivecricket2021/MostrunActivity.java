@@ -2,6 +2,7 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -31,8 +32,8 @@ public class MostrunActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This must run before setContentView; 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // This must run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mostrun);
         AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
