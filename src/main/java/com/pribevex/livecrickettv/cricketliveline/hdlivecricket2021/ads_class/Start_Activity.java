@@ -1,6 +1,5 @@
 package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.ads_class;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -125,11 +124,7 @@ public class Start_Activity extends AppCompatActivity {
 
         moreButton = (ImageView) findViewById(R.id.iv_more);
         moreButton.setOnClickListener(new View.OnClickListener() {
-            // WrongConstant is suppressed because raw int literals are passed as the Toast
-            // duration and as intent flags.
             @Override
-            @SuppressLint("WrongConstant")
-
             public void onClick(View v) {
                 // The account link opens first. Any exception from parsing or starting it only
                 // shows a toast. The store page below is launched on every tap either way, so two
@@ -141,12 +136,12 @@ public class Start_Activity extends AppCompatActivity {
                         startActivity(in);
                     }
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "please connect internet connection", 0).show();
+                    Toast.makeText(getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
                 }
 
                 // Opens this app's store page, falling back to a plain view intent
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + Start_Activity.this.getPackageName()));
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     Start_Activity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
@@ -163,7 +158,6 @@ public class Start_Activity extends AppCompatActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View v) {
                 try {
                     {
@@ -172,11 +166,11 @@ public class Start_Activity extends AppCompatActivity {
                         startActivity(in);
                     }
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "please connect internet connection", 0).show();
+                    Toast.makeText(getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
                 }
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + Start_Activity.this.getPackageName()));
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     Start_Activity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
