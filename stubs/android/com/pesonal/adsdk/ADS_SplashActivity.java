@@ -39,7 +39,7 @@ public class ADS_SplashActivity extends AppCompatActivity {
      */
     public void showAppOpenAd(Activity activity, final AdCallback callback) {
         appOpenManager = new AppOpenManager(activity);
-        String adUnitId = getSharedPreferences(getPackageName(), 0).getString("AppOpenID", "");
+        String adUnitId = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("AppOpenID", "");
         appOpenManager.loadAd(adUnitId, new AppOpenManager.LoadCallback() {
             @Override
             public void onAdLoaded() {

@@ -212,7 +212,7 @@ public class SplashActivity extends ADS_SplashActivity {
             hasInternet = false;
             dialog.show();
         }
-        AdManager.preferences = getSharedPreferences(getPackageName(), 0);
+        AdManager.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         final boolean AppOpenAdStatus = AdManager.preferences.getBoolean("app_AppOpenAdStatus", false);
         final String AppOpenID = AdManager.preferences.getString("AppOpenID", "");
         if (AppOpenAdStatus && !AppOpenID.isEmpty() && isNetworkAvailable()) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -63,9 +64,9 @@ public class SplashActivityTest {
         Intent start = launchSplashUntilNextScreen();
         assertEquals(Start_Activity.class.getName(), start.getComponent().getClassName());
         assertEquals(server.baseUrl() + "api/", AdManager.qurekaUrl);
-        JSONObject stored = new JSONObject(app.getSharedPreferences(app.getPackageName(), 0).getString("response", ""));
+        JSONObject stored = new JSONObject(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("response", ""));
         assertEquals(server.baseUrl() + "api/", stored.getJSONObject("APP_SETTINGS").getString("app_qurekaUrl"));
-        assertEquals(2, new JSONArray(app.getSharedPreferences("ad_pref", 0).getString("MORE_APP_EXIT", "")).length());
+        assertEquals(2, new JSONArray(app.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).getString("MORE_APP_EXIT", "")).length());
         Robolectric.buildActivity(Start_Activity.class, start).setup();
         assertNull(ShadowDialog.getLatestDialog());
     }
