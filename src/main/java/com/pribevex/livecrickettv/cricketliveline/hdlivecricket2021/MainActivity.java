@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_demo);
 
         AdManager nativeManager = AdManager.getInstance(this);
-        ViewGroup nativeContainer = (ViewGroup) findViewById(R.id.native_container1);
+        ViewGroup nativeContainer = findViewById(R.id.native_container1);
         // The unit ids are assigned before any loadNative call below.
         nativeManager.admobNativeAdUnit = AdManager.admobNative1Id;
         nativeManager.facebookNativeAdUnit = AdManager.facebookNativeId;
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Unit ids are set before the banner platform list is built.
         AdManager bannerManager = AdManager.getInstance(this);
-        ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup bannerContainer = findViewById(R.id.banner_container);
         bannerManager.bannerAdUnit = AdManager.admobBanner1Id;
         bannerManager.facebookBannerAdUnit = AdManager.facebookBannerId;
         // getActiveNetworkInfo returns null when there is no network, so it is null-checked before

@@ -42,7 +42,7 @@ public class News extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup adContainer = findViewById(R.id.banner_container);
         AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
 

@@ -45,7 +45,7 @@ public class Pointtable extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pointtable);
-        ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup adContainer = findViewById(R.id.banner_container);
         AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
         webView = findViewById(R.id.webView1);
         WebSettings webSettings = webView.getSettings();

@@ -84,7 +84,7 @@ public class Recent_Activity extends BaseActivity {
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
 
-        ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_containers);
+        ViewGroup adContainer = findViewById(R.id.banner_containers);
         AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = findViewById(R.id.iv_back);

@@ -35,7 +35,7 @@ public class Recordcorner_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recordcorner_activity);
-        ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup adContainer = findViewById(R.id.banner_container);
         AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
         mostRunsLayout = findViewById(R.id.rl_mostrun);
         mostSixesLayout = findViewById(R.id.rl_mostsix);

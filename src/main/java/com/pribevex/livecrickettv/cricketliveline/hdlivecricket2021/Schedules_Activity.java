@@ -73,7 +73,7 @@ public class Schedules_Activity extends BaseActivity {
         loadSchedules();
 
 
-        ViewGroup adContainer = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup adContainer = findViewById(R.id.banner_container);
         AdManager.getInstance(this).showNativeBanner(adContainer, AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
         backButton =findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,6 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Stadium;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -37,7 +36,7 @@ public class Stadium2 extends AppCompatActivity {
 
 //////////! Banner Native
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = findViewById(R.id.backbtn);
 

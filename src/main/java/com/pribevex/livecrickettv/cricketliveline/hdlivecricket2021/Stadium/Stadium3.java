@@ -2,7 +2,6 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Stadium;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -35,7 +34,7 @@ public class Stadium3 extends AppCompatActivity {
 
 //////////! Banner Native
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = findViewById(R.id.backbtn);
 

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -50,7 +49,7 @@ public class AdviewExit extends AppCompatActivity {
 
         //////////! Banner Native
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(this.findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         exitAdRecyclerView = findViewById(R.id.advieexit_ad_recycle_view);
         exitAdRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));

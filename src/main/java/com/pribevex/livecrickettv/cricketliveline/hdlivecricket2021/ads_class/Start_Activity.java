@@ -89,7 +89,7 @@ public class Start_Activity extends AppCompatActivity {
 
         // The ad loads into native_container1 whether or not a dialog is up; any dialog sits above
         // it.
-        AdManager.getInstance(this).showNative((ViewGroup) findViewById(R.id.native_container1), AdManager.admobNative1Id, AdManager.facebookNativeId);
+        AdManager.getInstance(this).showNative(findViewById(R.id.native_container1), AdManager.admobNative1Id, AdManager.facebookNativeId);
 
         // MainActivity opens only from the sequence's onComplete. This activity is never finished,
         // so leaving MainActivity returns here.

@@ -3,7 +3,6 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class KLRpkteamlist extends AppCompatActivity {
         setContentView(R.layout.activity_k_l_rpkteamlist);
 
 
-        AdManager.getInstance(KLRpkteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(KLRpkteamlist.this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         Intent intent = getIntent();
         // The key must match the caller's. A missing extra gives null and an empty view.

@@ -3,7 +3,6 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class RSmiteamlist extends AppCompatActivity {
         textView.setText(mi);
 
 
-        AdManager.getInstance(RSmiteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(RSmiteamlist.this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         backButton = (ImageView) findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {

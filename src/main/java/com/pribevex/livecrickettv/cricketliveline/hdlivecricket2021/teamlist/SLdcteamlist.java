@@ -3,7 +3,6 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.teamlist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class SLdcteamlist extends AppCompatActivity {
         setContentView(R.layout.activity_s_ldcteamlist);
 
 
-        AdManager.getInstance(SLdcteamlist.this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(SLdcteamlist.this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
         Intent intent = getIntent();
         // The key must match the caller's. A missing extra gives null, and the view shows no text.

@@ -3,7 +3,6 @@ package com.pribevex.livecrickettv.cricketliveline.hdlivecricket2021.Main.activi
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -80,7 +79,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             showFragment(new PlayingXiFragment(), "PlayingXiFragment");
         }
 
-        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
+        AdManager.getInstance(this).showNativeBanner(findViewById(R.id.banner_container), AdManager.admobNative1Id, AdManager.facebookNativeBannerId);
 
 
     }
