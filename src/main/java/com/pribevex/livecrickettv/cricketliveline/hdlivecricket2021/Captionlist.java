@@ -34,7 +34,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_captionlist);
 
-        cardone = (CardView) findViewById(R.id.card1);
+        cardone = findViewById(R.id.card1);
         cardone.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // A fresh dialog is built on every tap. The final local lets the button listener
@@ -52,7 +52,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
 
                 // Every one of the eight dialog layouts must contain an ImageView with id
                 // btnContinue, since the cast and listener rely on it.
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -71,7 +71,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
         });
 
         // Cards two to eight repeat the card1 steps with a different dialog layout each.
-        cardtwo = (CardView) findViewById(R.id.card2);
+        cardtwo = findViewById(R.id.card2);
         cardtwo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -80,7 +80,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -97,7 +97,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
             }
         });
 
-        cardthree = (CardView) findViewById(R.id.card3);
+        cardthree = findViewById(R.id.card3);
         cardthree.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -106,7 +106,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -123,7 +123,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
             }
         });
 
-        cardfour = (CardView) findViewById(R.id.card4);
+        cardfour = findViewById(R.id.card4);
         cardfour.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -132,7 +132,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -149,7 +149,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
             }
         });
 
-        cardfive = (CardView) findViewById(R.id.card5);
+        cardfive = findViewById(R.id.card5);
         cardfive.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -158,7 +158,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -175,7 +175,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
             }
         });
 
-        cardsix = (CardView) findViewById(R.id.card6);
+        cardsix = findViewById(R.id.card6);
         cardsix.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -184,7 +184,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -201,7 +201,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
             }
         });
 
-        cardseven = (CardView) findViewById(R.id.card7);
+        cardseven = findViewById(R.id.card7);
         cardseven.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -210,7 +210,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -227,7 +227,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
             }
         });
 
-        cardeight = (CardView) findViewById(R.id.card8);
+        cardeight = findViewById(R.id.card8);
         cardeight.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Captionlist.this);
@@ -236,7 +236,7 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = (ImageView) dialog.findViewById(R.id.btnContinue);
+                ImageView cv = dialog.findViewById(R.id.btnContinue);
 
                 cv.setOnClickListener(new View.OnClickListener() {
                     @Override

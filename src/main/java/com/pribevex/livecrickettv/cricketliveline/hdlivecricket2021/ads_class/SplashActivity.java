@@ -202,7 +202,7 @@ public class SplashActivity extends ADS_SplashActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         final View alertLayout = inflater.inflate(R.layout.retry_layout, null);
-        final TextView retryButton = (TextView) alertLayout.findViewById(R.id.retry_buttton);
+        final TextView retryButton = alertLayout.findViewById(R.id.retry_buttton);
         dialog.setContentView(alertLayout);
         SharedPreferences sp = getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();

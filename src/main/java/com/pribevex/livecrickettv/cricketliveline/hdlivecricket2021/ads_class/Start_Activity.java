@@ -93,7 +93,7 @@ public class Start_Activity extends AppCompatActivity {
 
         // MainActivity opens only from the sequence's onComplete. This activity is never finished,
         // so leaving MainActivity returns here.
-        startButton = (ImageView) findViewById(R.id.iv_start);
+        startButton = findViewById(R.id.iv_start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,7 +122,7 @@ public class Start_Activity extends AppCompatActivity {
             }
         });
 
-        moreButton = (ImageView) findViewById(R.id.iv_more);
+        moreButton = findViewById(R.id.iv_more);
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class Start_Activity extends AppCompatActivity {
 
 
         // Rate does exactly what More does: the account link, then this app's store page.
-        rateButton = (ImageView) findViewById(R.id.iv_rate);
+        rateButton = findViewById(R.id.iv_rate);
         rateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

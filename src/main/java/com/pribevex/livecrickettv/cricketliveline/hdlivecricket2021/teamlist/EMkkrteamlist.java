@@ -47,7 +47,7 @@ public class EMkkrteamlist extends AppCompatActivity {
         textView.setText(kkr);
 
 
-        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,7 +43,7 @@ public class MSDcsklist extends AppCompatActivity {
         textView.setText(csk);
 
 
-        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,7 +43,7 @@ public class SLdcteamlist extends AppCompatActivity {
         textView.setText(dc);
 
 
-        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

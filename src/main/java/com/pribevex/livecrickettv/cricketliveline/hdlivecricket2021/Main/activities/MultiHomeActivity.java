@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,11 +57,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     @Override
                     public void run() {
                         final Dialog dialog = new Dialog(MultiHomeActivity.this);
-                        // popup_disclaimer must hold close_btn as a TextView, or the cast or the
-                        // listener call below fails.
+                        // popup_disclaimer must hold close_btn, or the listener call below fails.
                         dialog.setContentView(R.layout.popup_disclaimer);
 
-                        ((TextView) dialog.findViewById(R.id.close_btn)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
