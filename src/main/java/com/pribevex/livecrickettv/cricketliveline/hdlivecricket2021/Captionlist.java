@@ -52,9 +52,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
 
                 // Every one of the eight dialog layouts must contain an ImageView with id
                 // btnContinue, since the cast and listener rely on it.
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -80,9 +80,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -106,9 +106,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -132,9 +132,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -158,9 +158,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -184,9 +184,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -210,9 +210,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -236,9 +236,9 @@ public CardView cardone,cardtwo,cardthree,cardfour,cardfive,cardsix,cardseven,ca
                 dialog.setCancelable(true);
 
 
-                ImageView cv = dialog.findViewById(R.id.btnContinue);
+                ImageView continueButton = dialog.findViewById(R.id.btnContinue);
 
-                cv.setOnClickListener(new View.OnClickListener() {
+                continueButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
