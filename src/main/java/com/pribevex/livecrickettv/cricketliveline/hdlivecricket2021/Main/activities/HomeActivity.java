@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.cricket.scorecard.live.main.BaseActivity;
@@ -237,8 +236,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         if (fragment == null) {
             return false;
         }
-        FragmentManager f= getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = f.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.main_container, fragment, tag);
         fragmentTransaction.commit();
         return true;

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.cricket.scorecard.live.main.BaseActivity;
@@ -171,9 +170,8 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         if (fragment == null) {
             return false;
         }
-        FragmentManager ft= getSupportFragmentManager();
 
-        FragmentTransaction fragmentTransaction = ft.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.main_container, fragment, tag);
         fragmentTransaction.commit();
 
