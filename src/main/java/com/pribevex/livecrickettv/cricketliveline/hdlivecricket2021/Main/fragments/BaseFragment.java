@@ -43,8 +43,7 @@ public class BaseFragment extends Fragment {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(url);
-        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
-        builder.addConverterFactory(converterFactory);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.client(httpClient.build());
 
         reTrofitService = builder.build();
