@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
     public ProgressDialog progressDialog;
     public Context appContext;
 
-    public Retrofit reTrofitService;
+    public Retrofit retrofit;
 
     public ApiService createService(String url) {
         // the logging interceptor is configured but never attached to the client
@@ -46,8 +46,8 @@ public class BaseFragment extends Fragment {
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.client(httpClient.build());
 
-        reTrofitService = builder.build();
-        return reTrofitService.create(ApiService.class);
+        retrofit = builder.build();
+        return retrofit.create(ApiService.class);
     }
 
     public boolean isNetworkAvailable() {
