@@ -60,10 +60,10 @@ public class AdviewExit extends AppCompatActivity {
         try {
             JSONArray jsonArray = new JSONArray(preferences.getString("MORE_APP_EXIT", ""));
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject json0 = jsonArray.getJSONObject(i);
+                JSONObject appJson = jsonArray.getJSONObject(i);
                 exitAdList.add(new AdConfig(
-                        json0.getString("app_id"), json0.getString("app_name"), json0.getString("app_packageName"),
-                        json0.getString("app_logo"),json0.getString("app_status")));
+                        appJson.getString("app_id"), appJson.getString("app_name"), appJson.getString("app_packageName"),
+                        appJson.getString("app_logo"),appJson.getString("app_status")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
