@@ -144,9 +144,9 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                         // split takes a regex, so the dot matches any character. The example
                         // splits into "" and ": 7.50, R.RR: 9.20 ", and the split on R.RR then
                         // gives ": 7.50, " and ": 9.20 ".
-                        String[] crrandrrstring = crrsubstring.split("C.RR");
-                        String crrvalue = crrandrrstring[0];
-                        String[] runrates = crrandrrstring[1].split("R.RR");
+                        String[] crrParts = crrsubstring.split("C.RR");
+                        String crrvalue = crrParts[0];
+                        String[] runrates = crrParts[1].split("R.RR");
                         if (runrates[0].contains(":")) {
                             // Dropping ":" and "," and trimming turns ": 7.50, " into "7.50".
                             crrvalue = runrates[0].replace(":", "");
@@ -183,19 +183,19 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
 
                             getBatsmanNameView(fragment).setText(matchData.getBatsman().substring(0, matchData.getBatsman().indexOf("|")));
                             getBatsmanStatsView(fragment).setText(matchData.getBatsman().substring(matchData.getBatsman().indexOf("|") + 1));
-                            String batfirstrunballs = matchData.getOversB().substring(0, matchData.getOversB().indexOf("|"));
-                            int runcount = batfirstrunballs.split(",").length;
+                            String batruns = matchData.getOversB().substring(0, matchData.getOversB().indexOf("|"));
+                            int runcount = batruns.split(",").length;
                             String batballs = matchData.getOversB().substring(matchData.getOversB().indexOf("|") + 1);
-                            int ballcount = batfirstrunballs.split(",").length;
-                            double srikerate = (int) (100 * ((double) Integer.parseInt(getFirstRunsView(fragment).getText().toString().trim()) /
+                            int ballcount = batruns.split(",").length;
+                            double firstStrikeRate = (int) (100 * ((double) Integer.parseInt(getFirstRunsView(fragment).getText().toString().trim()) /
                                     Integer.parseInt(getFirstBallsView(fragment).getText().toString().trim())));
-                            Log.e(" Srike rate ", srikerate + "");
-                            getFirstStrikeRateView(fragment).setText(srikerate + "");
+                            Log.e(" Srike rate ", firstStrikeRate + "");
+                            getFirstStrikeRateView(fragment).setText(firstStrikeRate + "");
 
-                            double srikerate2 = (int) (100 * ((double) Integer.parseInt(getSecondRunsView(fragment).getText().toString().trim()) /
+                            double secondStrikeRate = (int) (100 * ((double) Integer.parseInt(getSecondRunsView(fragment).getText().toString().trim()) /
                                     Integer.parseInt(getSecondBallsView(fragment).getText().toString().trim())));
 
-                            getSecondStrikeRateView(fragment).setText(srikerate2 + "");
+                            getSecondStrikeRateView(fragment).setText(secondStrikeRate + "");
                             getBowlerView(fragment).setText(matchData.getBowler());
                             getInningsTotalView(fragment).setText(inningsStats.getTotal());
                             getInningsWicketsView(fragment).setText(inningsStats.getWickets());
@@ -221,16 +221,16 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                     getBatsmanStatsView(fragment).setText(matchData.getBatsman().substring(matchData.getBatsman().indexOf("|") + 1));
                     // OversB has the form "r1,r2|b1,b2". For example, "34,12|20,15" gives second
                     // runs 34, first runs 12, second balls 20 and first balls 15.
-                    String batfirstrunballs = matchData.getOversB().substring(0, matchData.getOversB().indexOf("|"));
+                    String batruns = matchData.getOversB().substring(0, matchData.getOversB().indexOf("|"));
                     String batballs = "";
-                    if (batfirstrunballs != null && batfirstrunballs.length() > 0) {
-                        String[] strvalue11 = batfirstrunballs.split(",");
-                        if (strvalue11.length > 0) {
-                            if (strvalue11[0] != null) {
-                                getSecondRunsView(fragment).setText(strvalue11[0]);
+                    if (batruns != null && batruns.length() > 0) {
+                        String[] runs = batruns.split(",");
+                        if (runs.length > 0) {
+                            if (runs[0] != null) {
+                                getSecondRunsView(fragment).setText(runs[0]);
                             }
-                            if (strvalue11.length > 1 && strvalue11[1] != null) {
-                                getFirstRunsView(fragment).setText(strvalue11[1]);
+                            if (runs.length > 1 && runs[1] != null) {
+                                getFirstRunsView(fragment).setText(runs[1]);
                             }
                             getAdContainer(fragment).setVisibility(View.VISIBLE);
                         } else {
@@ -241,13 +241,13 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
 
                     batballs = matchData.getOversB().substring(matchData.getOversB().indexOf("|") + 1);
                     if (batballs != null && batballs.length() > 0) {
-                        String[] strvalue11 = batballs.split(",");
-                        if (strvalue11.length > 0) {
-                            if (strvalue11[0] != null) {
+                        String[] balls = batballs.split(",");
+                        if (balls.length > 0) {
+                            if (balls[0] != null) {
                                 getSecondBallsView(fragment).setText(batballs.split(",")[0]);
                             }
 
-                            if (strvalue11.length > 1 && strvalue11[1] != null) {
+                            if (balls.length > 1 && balls[1] != null) {
                                 getFirstBallsView(fragment).setText(batballs.split(",")[1]);
                             }
                         }
@@ -261,15 +261,15 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                     try {
 
                         if (!TextUtils.isEmpty(getFirstRunsView(fragment).getText()) && !TextUtils.isEmpty(getFirstBallsView(fragment).getText())) {
-                            double srikerate = (int) (100 * ((double) Integer.parseInt(getFirstRunsView(fragment).getText().toString().trim()) /
+                            double firstStrikeRate = (int) (100 * ((double) Integer.parseInt(getFirstRunsView(fragment).getText().toString().trim()) /
                                     Integer.parseInt(getFirstBallsView(fragment).getText().toString().trim())));
-                            Log.e(" Srike rate ", srikerate + "");
-                            getFirstStrikeRateView(fragment).setText(srikerate + "");
+                            Log.e(" Srike rate ", firstStrikeRate + "");
+                            getFirstStrikeRateView(fragment).setText(firstStrikeRate + "");
                         }
                         if (!TextUtils.isEmpty(getSecondRunsView(fragment).getText()) && !TextUtils.isEmpty(getSecondBallsView(fragment).getText())) {
-                            double srikerate2 = (int) (100 * ((double) Integer.parseInt(getSecondRunsView(fragment).getText().toString().trim()) /
+                            double secondStrikeRate = (int) (100 * ((double) Integer.parseInt(getSecondRunsView(fragment).getText().toString().trim()) /
                                     Integer.parseInt(getSecondBallsView(fragment).getText().toString().trim())));
-                            getSecondStrikeRateView(fragment).setText(srikerate2 + "");
+                            getSecondStrikeRateView(fragment).setText(secondStrikeRate + "");
                         }
                     } catch (Exception e) {
                         getSecondStrikeRateView(fragment).setText("0.0");
@@ -303,10 +303,10 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                                 // 120 + 1 = 31 runs needed. OversA must contain "." and both
                                 // wicket texts must contain "/", or the text stays unchanged.
                                 int totalballs = Integer.parseInt(matchData.getTotalballs());
-                                String crrvalueteama = matchData.getOversA().toString().substring(0, matchData.getOversA().toString().indexOf("."));
-                                String ballsputofteamA = matchData.getOversA().toString().substring(matchData.getOversA().toString().indexOf(".") + 1);
-                                int Total_balls = (Integer.parseInt(crrvalueteama) * 6) + Integer.parseInt(ballsputofteamA);
-                                int balls_left = totalballs - Total_balls;
+                                String oversDone = matchData.getOversA().toString().substring(0, matchData.getOversA().toString().indexOf("."));
+                                String ballsInOver = matchData.getOversA().toString().substring(matchData.getOversA().toString().indexOf(".") + 1);
+                                int ballsBowled = (Integer.parseInt(oversDone) * 6) + Integer.parseInt(ballsInOver);
+                                int balls_left = totalballs - ballsBowled;
 
                                 int wicketbruns = Integer.parseInt(getWicketBView(fragment).getText().toString().substring(0, getWicketBView(fragment).getText().toString().indexOf("/")));
                                 int wicketaruns = Integer.parseInt(getWicketAView(fragment).getText().toString().substring(0, getWicketAView(fragment).getText().toString().indexOf("/")));
