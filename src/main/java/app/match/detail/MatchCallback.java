@@ -303,8 +303,8 @@ public class MatchCallback implements Callback<ArrayList<MatchListItem>> {
                                 // 120 + 1 = 31 runs needed. OversA must contain "." and both
                                 // wicket texts must contain "/", or the text stays unchanged.
                                 int totalballs = Integer.parseInt(matchData.getTotalballs());
-                                String oversDone = matchData.getOversA().toString().substring(0, matchData.getOversA().toString().indexOf("."));
-                                String ballsInOver = matchData.getOversA().toString().substring(matchData.getOversA().toString().indexOf(".") + 1);
+                                String oversDone = matchData.getOversA().substring(0, matchData.getOversA().indexOf("."));
+                                String ballsInOver = matchData.getOversA().substring(matchData.getOversA().indexOf(".") + 1);
                                 int ballsBowled = (Integer.parseInt(oversDone) * 6) + Integer.parseInt(ballsInOver);
                                 int balls_left = totalballs - ballsBowled;
 
