@@ -156,25 +156,25 @@ public class PlayingXiFragment extends BaseFragment
      * The first argument titles tab 0 and the second titles tab 1. Tabs are created only when none
      * exist. Later calls rename them in place, so repeated refreshes never add tabs.
      */
-    public void setTabTitles(String team1, String teamA) {
+    public void setTabTitles(String firstTitle, String secondTitle) {
         try
 
         {
             if (tabLayout.getTabCount() == 0) {
-                TabLayout.Tab gg = tabLayout.newTab();
-                gg.setText(team1);
-                tabLayout.addTab(gg, tabLayout.getTabCount() == 0);
-                TabLayout.Tab gg2 = tabLayout.newTab();
-                gg2.setText(teamA);
-                tabLayout.addTab(gg2, tabLayout.getTabCount() == 0);
+                TabLayout.Tab firstTab = tabLayout.newTab();
+                firstTab.setText(firstTitle);
+                tabLayout.addTab(firstTab, tabLayout.getTabCount() == 0);
+                TabLayout.Tab secondTab = tabLayout.newTab();
+                secondTab.setText(secondTitle);
+                tabLayout.addTab(secondTab, tabLayout.getTabCount() == 0);
             } else if (tabLayout.getTabCount() >= 0) {
-                TabLayout.Tab gg = tabLayout.getTabAt(0);
+                TabLayout.Tab firstTab = tabLayout.getTabAt(0);
                 // Guards against a layout holding fewer than two tabs.
-                if (gg != null)
-                    gg.setText(team1);
-                TabLayout.Tab gg2 = tabLayout.getTabAt(1);
-                if (gg2 != null)
-                    gg2.setText(teamA);
+                if (firstTab != null)
+                    firstTab.setText(firstTitle);
+                TabLayout.Tab secondTab = tabLayout.getTabAt(1);
+                if (secondTab != null)
+                    secondTab.setText(secondTitle);
             }
 
         }
