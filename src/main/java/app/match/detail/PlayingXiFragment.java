@@ -93,7 +93,7 @@ public class PlayingXiFragment extends BaseFragment
                             // players rather than appending them.
                             teamAPlayers = new ArrayList<>();
                             teamBPlayers = new ArrayList<>();
-                            String matchALists = null, matchBLists = null;
+                            String teamATitle = null, teamBTitle = null;
 
                             int size = response.body().getData().size();
                             if (size > 0) {
@@ -102,30 +102,30 @@ public class PlayingXiFragment extends BaseFragment
                                     // the second list. Each title comes from the last player seen
                                     // for that side and stays null if that side has no players.
                                     if (response.body().getData().get(i).getTeam().equalsIgnoreCase("Team A")) {
-                                        matchALists = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getShortName() + ") ";
+                                        teamATitle = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getShortName() + ") ";
                                         teamAPlayers.add(response.body().getData().get(i));
                                     } else {
-                                        matchBLists = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getShortName() + ") ";
+                                        teamBTitle = response.body().getData().get(i).getTeamName() + " (" + response.body().getData().get(i).getShortName() + ") ";
                                         teamBPlayers.add(response.body().getData().get(i));
                                     }
                                 }
-                                Log.e("TAG156", "onResponse: " + matchALists);
-                                Log.e("TAG157", "onResponse: " + matchBLists);
-                                setTabTitles(matchALists, matchBLists);
+                                Log.e("TAG156", "onResponse: " + teamATitle);
+                                Log.e("TAG157", "onResponse: " + teamBTitle);
+                                setTabTitles(teamATitle, teamBTitle);
                                 // The casts rely on the page order set in onCreateView
                                 // (TeamAFragment at 0, TeamBFragment at 1). tabsAdapter is
                                 // assigned only after loadPlayers() returns there, so this code
                                 // assumes the response arrives later. If a page's view is not
                                 // created yet, recyclerView is null and the catch below only hides
                                 // the spinner.
-                                TeamAFragment allFragment = (TeamAFragment) tabsAdapter.getItem(0);
-                                allFragment.adapter = new PlayerAdapter(allFragment.getActivity(), teamAPlayers,
+                                TeamAFragment teamAFragment = (TeamAFragment) tabsAdapter.getItem(0);
+                                teamAFragment.adapter = new PlayerAdapter(teamAFragment.getActivity(), teamAPlayers,
                                         "http://scores.example/ManagePlaying/PlayerImage/");
-                                allFragment.recyclerView.setAdapter(allFragment.adapter);
-                                TeamBFragment fragment_b = (TeamBFragment) tabsAdapter.getItem(1);
-                                fragment_b.adapter = new PlayerAdapter(fragment_b.getActivity(), teamBPlayers,
+                                teamAFragment.recyclerView.setAdapter(teamAFragment.adapter);
+                                TeamBFragment teamBFragment = (TeamBFragment) tabsAdapter.getItem(1);
+                                teamBFragment.adapter = new PlayerAdapter(teamBFragment.getActivity(), teamBPlayers,
                                         "http://scores.example/ManagePlaying/PlayerImage/");
-                                fragment_b.recyclerView.setAdapter(fragment_b.adapter);
+                                teamBFragment.recyclerView.setAdapter(teamBFragment.adapter);
                                 hideRefreshing(refreshLayout);
                             } else {
                                 hideRefreshing(refreshLayout);
