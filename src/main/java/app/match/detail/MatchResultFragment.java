@@ -107,13 +107,13 @@ public class MatchResultFragment extends BaseFragment
 
         // Must exist before loadMatches, because the response callback appends to it.
         matches = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
+        recyclerView = rootView.findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.addOnItemTouchListener(new RecyclerItemTouchHandler(getActivity(), recyclerView, new MatchClickListener(this)));
 
-        refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
         refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);

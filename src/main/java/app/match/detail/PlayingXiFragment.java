@@ -192,15 +192,15 @@ public class PlayingXiFragment extends BaseFragment
         View v = inflater.inflate(R.layout.playing_xi_fragment, container, false);
         SharedPreferences sp = CricketGround.getInstance().preferences;
         context = getActivity();
-        mainLayout = (LinearLayout) v.findViewById(R.id.mainLL);
-        noDataLayout = (LinearLayout) v.findViewById(R.id.noDataLy);
+        mainLayout = v.findViewById(R.id.mainLL);
+        noDataLayout = v.findViewById(R.id.noDataLy);
 
-        tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
-        tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
-        viewPager = (NonSwipeableViewPager) v.findViewById(R.id.pager);
+        tabLayout = v.findViewById(R.id.tabLayout);
+        tabLayout = v.findViewById(R.id.tabLayout);
+        viewPager = v.findViewById(R.id.pager);
 
 
-        refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = v.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new RefreshListener2(this));
         refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);

@@ -27,7 +27,7 @@ public class TeamAFragment extends BaseFragment
     {
         View v = inflater.inflate(R.layout.fragment_team, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerTeamA);
+        recyclerView = v.findViewById(R.id.recyclerTeamA);
         // The layout manager is given the application context, so getActivity() must be non-null
         // here.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
