@@ -57,20 +57,20 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         UpcomingViewHolder viewHolder = (UpcomingViewHolder) holder;
         // Any exception ends the bind. Views not yet set keep the recycled row's content.
         try {
-            ScheduleResponse.ScheduleItem oddsItem = items.get(position);
-            viewHolder.matchTime.setText(oddsItem.getMatchTime());
-            viewHolder.venue.setText(oddsItem.getVenue());
+            ScheduleResponse.ScheduleItem scheduleItem = items.get(position);
+            viewHolder.matchTime.setText(scheduleItem.getMatchTime());
+            viewHolder.venue.setText(scheduleItem.getVenue());
 
-            viewHolder.leftTeam.setText(oddsItem.getTeamA());
-            viewHolder.rightTeam.setText(oddsItem.getTeamB());
-            viewHolder.title.setText(oddsItem.getTitle());
+            viewHolder.leftTeam.setText(scheduleItem.getTeamA());
+            viewHolder.rightTeam.setText(scheduleItem.getTeamB());
+            viewHolder.title.setText(scheduleItem.getTitle());
 
 
             // Image URLs are built from each item's own base URL. A null image clears the recycled
             // image.
-            if (oddsItem.getTeamAFlag() != null)
+            if (scheduleItem.getTeamAFlag() != null)
                 Glide.with(context)
-                        .load(oddsItem.getImageBaseUrl() + oddsItem.getTeamAFlag())
+                        .load(scheduleItem.getImageBaseUrl() + scheduleItem.getTeamAFlag())
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.icon)
                                 .centerCrop()
@@ -79,9 +79,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                         .into(viewHolder.leftImage);
             else Glide.with(context).clear(viewHolder.leftImage);
 
-            if (oddsItem.getTeamBFlag() != null)
+            if (scheduleItem.getTeamBFlag() != null)
                 Glide.with(context)
-                        .load(oddsItem.getImageBaseUrl() + oddsItem.getTeamBFlag())
+                        .load(scheduleItem.getImageBaseUrl() + scheduleItem.getTeamBFlag())
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.icon)
                                 .centerCrop()
@@ -91,8 +91,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
             else Glide.with(context).clear(viewHolder.rightImage);
 
           // A null or empty result hides the result line.
-          if (oddsItem.getResult()!=null && oddsItem.getResult().length()>0){
-              viewHolder.result.setText(oddsItem.getResult());
+          if (scheduleItem.getResult()!=null && scheduleItem.getResult().length()>0){
+              viewHolder.result.setText(scheduleItem.getResult());
               viewHolder.result.setVisibility(View.VISIBLE);
 
           }else {
