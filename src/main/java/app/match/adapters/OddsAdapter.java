@@ -22,8 +22,8 @@ import java.util.ArrayList;
 public class OddsAdapter extends RecyclerView.Adapter {
     public ArrayList<OddsResponse.OddsItem> items;
 
-    public OddsAdapter(Context context, ArrayList<OddsResponse.OddsItem> players) {
-        items = players;
+    public OddsAdapter(Context context, ArrayList<OddsResponse.OddsItem> odds) {
+        items = odds;
 
 
     }

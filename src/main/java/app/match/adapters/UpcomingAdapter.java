@@ -28,11 +28,11 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
     public ArrayList<ScheduleResponse.ScheduleItem> items;
     public Context context;
 
-    public UpcomingAdapter(Context context, ArrayList<ScheduleResponse.ScheduleItem> players, boolean is_match) {
+    public UpcomingAdapter(Context context, ArrayList<ScheduleResponse.ScheduleItem> schedule, boolean is_match) {
 
         // The list is kept by reference, so the caller's later changes show once the adapter is
         // notified.
-        items = players;
+        items = schedule;
         this.context = context;
 
 
