@@ -39,18 +39,18 @@ public class MatchResultFragment extends BaseFragment
     public ArrayList<MatchResponse.MatchItem> matches;
 
     /**
-     * p and ps are sent as "start" and "end" strings. When offline, nothing is requested and no
+     * start and end are sent as strings under those keys. When offline, nothing is requested and no
      * message is shown.
      */
-    public final void loadMatches(final int p, final int ps)
+    public final void loadMatches(final int start, final int end)
     {
         try
         {
             if (isNetworkAvailable())
             {
                 HashMap requestBody = new HashMap<>();
-                requestBody.put("start", "" + p);
-                requestBody.put("end", "" + ps);
+                requestBody.put("start", "" + start);
+                requestBody.put("end", "" + end);
 
                 Call<MatchResponse> responseCall = createService(AdManager.qurekaUrl).getMatchResults(requestBody);
                 responseCall.enqueue(new Callback<MatchResponse>() {
@@ -69,8 +69,8 @@ public class MatchResultFragment extends BaseFragment
                             if (response.code() == 200) {
                                 int allMatchesSize = response.body().getData().size();
                                 if (allMatchesSize > 0) {
-                                    page = p;
-                                    pageSize = ps;
+                                    page = start;
+                                    pageSize = end;
                                     for (int i = 0; i < response.body().getData().size(); i++) {
                                         matches.add(response.body().getData().get(i));
                                     }
@@ -79,7 +79,7 @@ public class MatchResultFragment extends BaseFragment
                                     // every page.
                                     matchAdapter = new MatchResultAdapter(getActivity(), matches, AdManager.qurekaUrl);
                                     recyclerView.setAdapter(matchAdapter);
-                                    recyclerView.scrollToPosition(p);
+                                    recyclerView.scrollToPosition(start);
                                     matchAdapter.notifyDataSetChanged();
                                 }
                                 // If the first page is empty, matchAdapter is still null here.
