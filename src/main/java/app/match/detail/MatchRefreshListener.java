@@ -24,6 +24,6 @@ public class MatchRefreshListener implements SwipyRefreshLayout.OnRefreshListene
         LogUtil.appendAndLog(LogUtil.newBuilder("Refresh triggered at "),
                 refreshDirection == SwipyRefreshLayoutDirection.TOP ? "top" : "bottom", "MainActivity");
         owner.refreshLayout.setRefreshing(false);
-        owner.loadMatches(owner.page + 10, owner.pageSize + 10);
+        owner.loadMatches(owner.windowStart + 10, owner.windowEnd + 10);
     }
 }

@@ -34,8 +34,8 @@ public class MatchResultFragment extends BaseFragment
     public View rootView;
     public RecyclerView recyclerView;
     public MatchResultAdapter matchAdapter;
-    public int page;
-    public int pageSize;
+    public int windowStart;
+    public int windowEnd;
     public ArrayList<MatchResponse.MatchItem> matches;
 
     /**
@@ -69,8 +69,8 @@ public class MatchResultFragment extends BaseFragment
                             if (response.code() == 200) {
                                 int allMatchesSize = response.body().getData().size();
                                 if (allMatchesSize > 0) {
-                                    page = start;
-                                    pageSize = end;
+                                    windowStart = start;
+                                    windowEnd = end;
                                     for (int i = 0; i < response.body().getData().size(); i++) {
                                         matches.add(response.body().getData().get(i));
                                     }
@@ -120,9 +120,9 @@ public class MatchResultFragment extends BaseFragment
 
         // Windows run 1–10, then 11–20 and so on: the refresh listener asks for both fields plus 10,
         // and a window that arrives becomes the current one.
-        page = 1;
-        pageSize = 10;
-        loadMatches(1, pageSize);
+        windowStart = 1;
+        windowEnd = 10;
+        loadMatches(1, windowEnd);
 
         return rootView;
     }
