@@ -52,8 +52,8 @@ public class MatchListFragment extends BaseFragment {
      */
     public static void savePreference(MatchListFragment fragment, String key, String value) {
         if (fragment.prefs != null) {
-            String startvalue = fragment.prefs.getString(key, "");
-            if (TextUtils.isEmpty(startvalue)) {
+            String storedValue = fragment.prefs.getString(key, "");
+            if (TextUtils.isEmpty(storedValue)) {
                 SharedPreferences.Editor ed = fragment.prefs.edit();
                 ed.putString(key, value);
                 ed.apply();
