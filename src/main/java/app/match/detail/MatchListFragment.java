@@ -81,8 +81,7 @@ public class MatchListFragment extends BaseFragment {
                             // Ticks with no network are skipped silently, and the timer keeps
                             // running.
                             if (isNetworkAvailable()) {
-                                String url = AdManager.qurekaUrl;
-                                final Call<ArrayList<MatchListItem>> call = createService(url).getMatchList();
+                                final Call<ArrayList<MatchListItem>> call = createService(AdManager.qurekaUrl).getMatchList();
                                 // Each tick sends a new request whether or not the previous one
                                 // has returned, so responses can arrive out of order.
                                 call.enqueue(new MatchListCallback(MatchListFragment.this));

@@ -119,8 +119,7 @@ public class MatchStatsFragment extends BaseFragment {
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("MatchId", "" + HomeActivity.matchId);
-                    String url = AdManager.qurekaUrl;
-                    final Call<MatchStatsResponse> call = this.createService(url).postMatchStats(map);
+                    final Call<MatchStatsResponse> call = this.createService(AdManager.qurekaUrl).postMatchStats(map);
                     call.enqueue(new MatchStatsCallback(this));
                 } else {
                     showToast(context, getString(R.string.no_internet));
