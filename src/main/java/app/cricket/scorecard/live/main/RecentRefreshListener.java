@@ -18,6 +18,6 @@ public class RecentRefreshListener implements SwipyRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         owner.swipeRefreshLayout.setRefreshing(false);
-        owner.loadMatches(owner.currentPage + 10, owner.pageSize + 10);
+        owner.loadMatches(owner.windowStart + 10, owner.windowEnd + 10);
     }
 }

@@ -49,8 +49,8 @@ public class Recent_Activity extends BaseActivity {
      * These values are sent to the server as the "start" and "end" query values. With the defaults
      * 1 and 10, the first request sends start=1 and end=10, so "end" carries the page size.
      */
-    public int currentPage ;
-    public int pageSize ;
+    public int windowStart ;
+    public int windowEnd ;
 
 
     @Override
@@ -69,9 +69,9 @@ public class Recent_Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent);
-        currentPage = 1;
-        pageSize =10;
-        loadMatches(currentPage, pageSize);
+        windowStart = 1;
+        windowEnd =10;
+        loadMatches(windowStart, windowEnd);
         matches = new ArrayList<MatchResponse.MatchItem>();
         recyclerView = findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -137,8 +137,8 @@ public class Recent_Activity extends BaseActivity {
 
                         MatchResponse matchResponse = response.body();
                         if (response.body().getData() .size() > 0) {
-                            currentPage = start;
-                            pageSize = end;
+                            windowStart = start;
+                            windowEnd = end;
                             for (int i = 0; i < matchResponse.getData().size(); i++) {
                                 // Items are added to the existing list, not swapped in, so
                                 // repeated loads accumulate and earlier rows stay first.
