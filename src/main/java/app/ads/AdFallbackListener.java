@@ -21,7 +21,7 @@ public class AdFallbackListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         host.admobNativeAdUnit = AdManager.admobNative2Id;
         host.facebookNativeAdUnit = AdManager.facebookNativeId;
         if (AdManager.adShowStatus != 0) {

@@ -18,9 +18,9 @@ public class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        Log.e("onAdFailedToLoad", "" + i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.e("onAdFailedToLoad", "" + errorCode);
         host.admobBannerView = new AdView(AdManager.context);
         host.admobBannerView.setAdUnitId(AdManager.admobBanner2Id);
         container.addView(host.admobBannerView);

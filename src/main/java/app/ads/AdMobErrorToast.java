@@ -9,7 +9,7 @@ public class AdMobErrorToast extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Toast.makeText(AdManager.context, "Error=======>" + i, Toast.LENGTH_SHORT).show();
+    public void onAdFailedToLoad(int errorCode) {
+        Toast.makeText(AdManager.context, "Error=======>" + errorCode, Toast.LENGTH_SHORT).show();
     }
 }

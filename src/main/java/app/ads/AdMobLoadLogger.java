@@ -9,9 +9,9 @@ public class AdMobLoadLogger extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        Log.e("onAdFailedToLoad", "" + i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.e("onAdFailedToLoad", "" + errorCode);
     }
 
     @Override

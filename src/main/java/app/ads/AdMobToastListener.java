@@ -9,7 +9,7 @@ public class AdMobToastListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Toast.makeText(AdManager.context, "onAdFailedToLoad---==============>" + i, Toast.LENGTH_SHORT).show();
+    public void onAdFailedToLoad(int errorCode) {
+        Toast.makeText(AdManager.context, "onAdFailedToLoad---==============>" + errorCode, Toast.LENGTH_SHORT).show();
     }
 }

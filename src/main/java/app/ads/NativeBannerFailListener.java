@@ -21,7 +21,7 @@ public class NativeBannerFailListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         host.bannerAdUnit = AdManager.admobNative2Id;
         host.nativeBannerAdUnit = AdManager.facebookNativeBannerId;
         Log.e("showFailNativeBanner", "showNativeBanner: " + host.bannerAdUnit);
