@@ -336,9 +336,7 @@ public class AdManager {
                     // user cannot skip the wait.
                     new CountDownTimer(1000 * 2, 100) {
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / 2;
-                            double progressDouble = progress;
-                            circularProgressIndicator.setProgress(progressDouble, 100.0d);
+                            circularProgressIndicator.setProgress(millisUntilFinished / 10 / 2, 100.0d);
                         }
 
                         // The dialog is dismissed before the ad is shown so it does not stay on
@@ -363,9 +361,7 @@ public class AdManager {
                     circularProgressIndicator.setProgress(0.0d, 100.0d);
                     new CountDownTimer(1000 * 2, 100) {
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / 2;
-                            double progressDouble = progress;
-                            circularProgressIndicator.setProgress(progressDouble, 100.0d);
+                            circularProgressIndicator.setProgress(millisUntilFinished / 10 / 2, 100.0d);
                         }
 
                         public void onFinish() {
@@ -386,9 +382,7 @@ public class AdManager {
                     circularProgressIndicator.setProgress(0.0d, 100.0d);
                     new CountDownTimer(1000 * 2, 100) {
                         public void onTick(long millisUntilFinished) {
-                            long progress = millisUntilFinished / 10 / 2;
-                            double progressDouble = progress;
-                            circularProgressIndicator.setProgress(progressDouble, 100.0d);
+                            circularProgressIndicator.setProgress(millisUntilFinished / 10 / 2, 100.0d);
                         }
 
                         public void onFinish() {

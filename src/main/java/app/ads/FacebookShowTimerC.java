@@ -21,10 +21,9 @@ public class FacebookShowTimerC extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 
-        // Integer division runs before the cast, so the value is ms / 20: 2000 ms left gives 100,
+        // Integer division runs first, so the value is ms / 20: 2000 ms left gives 100,
         // and 1999 gives 99.
-        double progress = (double) (millisUntilFinished / 10L / 2);
-        this.progressIndicator.setProgress(progress, 100D);
+        this.progressIndicator.setProgress(millisUntilFinished / 10L / 2, 100D);
 
     }
 

@@ -25,7 +25,6 @@ public class UnityShowTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        double d = ((millisUntilFinished / 10) / 2);
-        indicator.setProgress(d, 100.0);
+        indicator.setProgress((millisUntilFinished / 10) / 2, 100.0);
     }
 }
